@@ -1,0 +1,86 @@
+package app.dialogs;
+
+import obteria.navigatewithoutmap.MainActivity;
+
+import i.b0_2;
+
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Which callback body runs depends on kind, and target and payload are cast to the types that kind
+ * expects.
+ */
+public final class DispatchTask implements q1.b_2, z0.b_2 {
+
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    @Override
+    public final Object a() {
+        switch (kind) {
+            // Every kind other than 1 lands here: each map entry becomes one record of its count
+            // under INVALID_PAYLOD.
+            default: {
+                x0.j_2 reportOwner = (x0.j_2) target;
+                Map map = (Map) payload;
+
+                Iterator it = map.entrySet().iterator();
+                while (it.hasNext()) {
+
+                    Map.Entry entry = (Map.Entry) it.next();
+                    // Values must be Integer; another type fails the cast.
+                    long droppedCount = ((Integer) entry.getValue()).intValue();
+                    v0.c_2 reason = v0.c_2.INVALID_PAYLOD;
+                    String key = (String) entry.getKey();
+                    y0.k_2 store = (y0.k_2) reportOwner.i;
+
+                    store.c(new x0.i_2(droppedCount, key, reason));
+                }
+                return null;
+            }
+            case 1:
+                x0.j_2 deleteOwner = (x0.j_2) target;
+                Iterable iterable = (Iterable) payload;
+                y0.k_2 eventStore = (y0.k_2) deleteOwner.c;
+
+                // Skipped for an empty iterable, since "in" with no ids would be invalid SQL.
+                if (iterable.iterator().hasNext()) {
+                    String sql = "DELETE FROM events WHERE _id in " + y0.k_2.f(iterable);
+                    eventStore.a().compileStatement(sql).execute();
+                }
+
+                return null;
+
+        }
+    }
+
+    @Override
+    public final void c(q1.g_2 task) {
+
+        MainActivity activity = (MainActivity) target;
+        b0_2 manager = (b0_2) payload;
+
+        // Read and discarded.
+        int ignored = MainActivity.defaultValue;
+
+        try {
+
+            // Only a successful task hands its result to the manager; any exception on the way is
+            // printed and dropped.
+            if (task.d()) {
+
+                manager.g(activity, (r1.a_2) task.c()).a(new CursorReader(0));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public DispatchTask(Object target, int kind, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+}
