@@ -27,10 +27,10 @@ public final class DeleteMapListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Views are removed before the database call, and no SQLiteException is caught, so a
         // failed delete throws after the pin already left the screen.
-        activity.removeFromSuperview(entry.getPinImage());
-        activity.removeFromSuperview(entry.getNameLabel());
+        activity.removeFromSuperview(entry.pinImage);
+        activity.removeFromSuperview(entry.nameLabel);
         SQLiteOpenHelper dbHelper = activity.dbHelper;
-        int id = entry.getIndex();
+        int id = entry.index;
         SQLiteDatabase writableDatabase = dbHelper.getWritableDatabase();
         writableDatabase.delete("table_temp", "id=?", new String[]{String.valueOf(id)});
         writableDatabase.close();

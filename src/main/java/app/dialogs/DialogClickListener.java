@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import obteria.navigatewithoutmap.SecondMainActivity;
 
-import d.l0_2;
+import common.RenameOkListener;
 
 /**
- * The meaning of target depends on kind: kind 1 expects a SaveMapListener, and kinds above 3 an
- * l0_2 whose f is a SecondMainActivity.
+ * The meaning of target depends on kind: kind 1 expects a SaveMapListener, and kinds above 3 a
+ * RenameOkListener, whose activity reopens its rename dialog.
  */
 public final class DialogClickListener implements android.content.DialogInterface.OnClickListener {
 
@@ -35,7 +35,7 @@ public final class DialogClickListener implements android.content.DialogInterfac
             default: {
                 // Dismissed first so the rename dialog is not stacked over this one.
                 dialogInterface.dismiss();
-                ((SecondMainActivity) ((l0_2) target).f).showRenameDialog(((l0_2) target).c);
+                ((RenameOkListener) target).activity.showRenameDialog(((RenameOkListener) target).mapName);
                 return;
             }
             case 1: {

@@ -71,7 +71,7 @@ public final class DispatchTask implements q1.b_2, z0.b_2 {
             // printed and dropped.
             if (task.d()) {
 
-                manager.g(activity, (r1.a_2) task.c()).a(new CursorReader(0));
+                manager.g(activity, (review.ReviewInfo) task.c()).a(new CursorReader(0));
             }
         } catch (Exception e) {
             e.printStackTrace();

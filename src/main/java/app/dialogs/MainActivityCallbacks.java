@@ -9,10 +9,15 @@ import com.android.billingclient.api.Purchase;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 
-import o0.u_2;
-import o0.w_2;
+import billing.BillingClientCore;
+import billing.BillingEvents;
+import billing.BillingOutcome;
+import billing.BillingOutcomes;
+
+import collect.ListFactory;
 
 /**
  * Receives activity results plus billing setup and purchase updates for MainActivity; each
@@ -59,17 +64,17 @@ public final class MainActivityCallbacks
      * Runs only when setup reports response code 0; any other code leaves the premium flag and
      * purchases untouched.
      */
-    public final void onBillingSetupFinished(o0.h_2 billingResult) {
-        if (billingResult.b == 0) {
+    public final void onBillingSetupFinished(BillingOutcome billingResult) {
+        if (billingResult.responseCode == 0) {
             boolean isPremiumSubscribed = false;
             // Breaking out of this label skips the product list update but still reaches
             // setPremium and queryPurchases.
             queryProducts:
-            if (activity.billingClient.a()) {
+            if (activity.billingClient.isReady()) {
                 o0.o_2 productBuilder = new o0.o_2(0);
                 productBuilder.a = "navigatewithoutmap_premium";
                 productBuilder.b = "inapp";
-                u1.f_2 builder = u1.d_2.j(new o0.p_2(productBuilder));
+                List builder = ListFactory.of(new o0.p_2(productBuilder));
                 o0.n_2 queryProductDetailsParamsBuilder = new o0.n_2();
                 // The list holds one product here, so this check and the type check below cannot
                 // fail.
@@ -77,9 +82,9 @@ public final class MainActivityCallbacks
                     throw new IllegalArgumentException("Product list cannot be empty.");
                 }
                 HashSet productType = new HashSet();
-                u1.b_2 it = builder.listIterator(0);
-                while (it.c()) {
-                    o0.p_2 product = (o0.p_2) it.e();
+                Iterator it = builder.listIterator(0);
+                while (it.hasNext()) {
+                    o0.p_2 product = (o0.p_2) it.next();
                     // play_pass_subs items are left out of the product type check.
                     if (!"play_pass_subs".equals(product.b)) {
                         productType.add(product.b);
@@ -90,33 +95,33 @@ public final class MainActivityCallbacks
                 }
                 queryProductDetailsParamsBuilder.a = com.google.android.gms.internal.play_billing.e_2.l(builder);
                 o0.n_2 queryProductDetailsParams = new o0.n_2(queryProductDetailsParamsBuilder);
-                o0.c_2 billingClient = activity.billingClient;
+                BillingClientCore billingClient = activity.billingClient;
                 MainActivityCallbacks listener = new MainActivityCallbacks(activity);
-                o0.h_2 billingResult1;
+                BillingOutcome billingResult1;
                 ArrayList list;
-                if (!billingClient.a()) {
-                    billingResult1 = w_2.j;
-                    billingClient.g(u_2.a(2, 7, billingResult1));
+                if (!billingClient.isReady()) {
+                    billingResult1 = BillingOutcomes.notConnected;
+                    billingClient.logEvent(BillingEvents.create(2, 7, billingResult1));
                     list = new ArrayList<>();
-                } else if (!billingClient.p) {
+                } else if (!billingClient.supportsProductDetails) {
                     com.google.android.gms.internal.play_billing.r_2.e("BillingClient", "Querying product details is not supported.");
-                    billingResult1 = w_2.o;
-                    billingClient.g(u_2.a(20, 7, billingResult1));
+                    billingResult1 = BillingOutcomes.productDetailsUnsupported;
+                    billingClient.logEvent(BillingEvents.create(20, 7, billingResult1));
                     list = new ArrayList<>();
                 } else {
                     // A non-null return means the query was scheduled with a 30000 ms timeout, and
                     // the listener gets its result later.
-                    if (billingClient.f(new o0.q_2(billingClient, queryProductDetailsParams, listener, 0), 30000L, new i.j_2(billingClient, listener, 6), billingClient.b()) != null) {
+                    if (billingClient.submit(new o0.q_2(billingClient, queryProductDetailsParams, listener, 0), 30000L, new i.j_2(billingClient, listener, 6), billingClient.executorHandler) != null) {
                         // The query was submitted; the listener receives its result
                         break queryProducts;
                     }
-                    billingResult1 = billingClient.d();
-                    billingClient.g(u_2.a(25, 7, billingResult1));
+                    billingResult1 = billingClient.submitFailure();
+                    billingClient.logEvent(BillingEvents.create(25, 7, billingResult1));
                     list = new ArrayList<>();
                 }
                 // On each failure path the list is empty and the result code is nonzero, so
                 // productList keeps its old value.
-                if (billingResult1.b == 0)
+                if (billingResult1.responseCode == 0)
                     activity.productList = list;
             }
             // Premium is always reset to false here; queryPurchases is what can set it again.
@@ -125,11 +130,22 @@ public final class MainActivityCallbacks
         }
     }
 
-    public final void onPurchasesUpdated(o0.h_2 billingResult, List purchases) {
-        if (billingResult.b == 0) {
+    public final void onPurchasesUpdated(BillingOutcome billingResult, List purchases) {
+        if (billingResult.responseCode == 0) {
             for (Purchase purchase : (List<Purchase>) purchases) {
                 activity.handlePurchase(purchase);
             }
+        }
+    }
+
+    public final void onQueryPurchasesResponse(BillingOutcome billingResult, List purchases) {
+        onPurchasesUpdated(billingResult, purchases);
+    }
+
+    /** The answer of the product-details query that onBillingSetupFinished submits. */
+    public final void onProductDetailsResponse(BillingOutcome billingResult, List productDetails) {
+        if (billingResult.responseCode == 0) {
+            activity.productList = productDetails;
         }
     }
 }

@@ -44,8 +44,8 @@ public final class MapScaleListener extends ScaleGestureDetector.SimpleOnScaleGe
             this.activity.drawView.setScaleValue(1F);
             this.activity.drawView.setTranslation(new PointF(0.0F, 0.0F));
         }
-        // The transform is applied before redraw so that pins are placed using the new scale.
-        this.activity.drawView.applyTransform();
+        // The scale bars are measured again for the new scale before the redraw.
+        this.activity.drawView.updateDistances();
         this.activity.drawView.invalidate();
         this.activity.layoutPins();
         this.activity.updateUserMarker();

@@ -42,7 +42,7 @@ public final class RenameMapListener implements View.OnClickListener {
         // The spinner position indexes pinIcons, so the spinner must list icons in the same order.
         String iconName = (String) activity.pinIcons.get(imageSpinner.getSelectedItemPosition());
         SQLiteOpenHelper dbHelper = activity.dbHelper;
-        int id = entry.getIndex();
+        int id = entry.index;
         boolean updated = false;
         try {
             SQLiteDatabase writableDatabase = dbHelper.getWritableDatabase();
@@ -61,17 +61,17 @@ public final class RenameMapListener implements View.OnClickListener {
         // Views and the list change only after a successful write, so screen and database stay in
         // step.
         if (updated) {
-            activity.removeFromSuperview(entry.getPinImage());
-            activity.removeFromSuperview(entry.getNameLabel());
+            activity.removeFromSuperview(entry.pinImage);
+            activity.removeFromSuperview(entry.nameLabel);
             PlaceItem updatedItem = new PlaceItem();
-            updatedItem.setIndex(entry.getIndex());
-            updatedItem.setName(name);
-            // The icon name goes into setAddress and the address into setTableName; createPinViews
+            updatedItem.index = entry.index;
+            updatedItem.name = name;
+            // The icon name goes into address and the typed address into tableName; createPinViews
             // reads the fields in that pairing.
-            updatedItem.setAddress(iconName);
-            updatedItem.setLatitude(entry.getLatitude());
-            updatedItem.setLongitude(entry.getLongitude());
-            updatedItem.setTableName(address);
+            updatedItem.address = iconName;
+            updatedItem.latitude = entry.latitude;
+            updatedItem.longitude = entry.longitude;
+            updatedItem.tableName = address;
             ArrayList pins = activity.pins;
             PlaceItem replacement = activity.createPinViews(updatedItem);
             // The pin at the same position is replaced, so position must still index this pin in

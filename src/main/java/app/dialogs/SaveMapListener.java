@@ -13,7 +13,7 @@ import android.widget.EditText;
 import obteria.navigatewithoutmap.MainActivity;
 import obteria.navigatewithoutmap.SecondMainActivity;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Saves the current map under a name and opens it in SecondMainActivity.
@@ -58,10 +58,10 @@ public final class SaveMapListener implements View.OnClickListener {
                 // saved id is handed on as "ID_SAVED".
                 activity.dbHelper.copyTable("table_temp", tableName);
                 String fileNameLat = tableName + "_latitude.data";
-                ArrayList routeLatitudeArray = activity.drawView.getRouteLatitudeArray();
+                List routeLatitudeArray = activity.drawView.getRouteLatitudeArray();
                 activity.saveObject(routeLatitudeArray, fileNameLat);
                 String fileNameLng = tableName + "_longitude.data";
-                ArrayList routeLongitudeArray = activity.drawView.getRouteLongitudeArray();
+                List routeLongitudeArray = activity.drawView.getRouteLongitudeArray();
                 activity.saveObject(routeLongitudeArray, fileNameLng);
                 activity.savedMapId = tableId;
                 Intent intent = new Intent(activity, obteria.navigatewithoutmap.SecondMainActivity.class);

@@ -83,11 +83,14 @@ import app.dialogs.SavePinClickListener;
 import o.e_2;
 
 import o0.b_2;
-import o0.c_2;
+import billing.BillingClientCore;
+import billing.BillingOutcome;
 import o0.m_2;
 import o0.t_2;
-import o0.u_2;
-import o0.w_2;
+import billing.BillingEvents;
+import billing.BillingOutcomes;
+import billing.PendingParams;
+import billing.ProductInfo;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -109,7 +112,7 @@ public class MainActivity extends n_2 implements LocationListener, m_2, b_2 {
     public int markerSize = 40, savedMapId, pinSize = 35;
     public String currentAddress;
     public TextView addressTextView, titleTextView;
-    public c_2 billingClient;
+    public BillingClientCore billingClient;
     public boolean isPremium = false;
     public List productList = new ArrayList();
     public d_2 mapLauncher;
@@ -256,36 +259,36 @@ public class MainActivity extends n_2 implements LocationListener, m_2, b_2 {
         clearMapButton.setOnClickListener(new ButtonClickListener(this, 5));
         saveMapButton.setOnClickListener(new ButtonClickListener(this, 6));
 
-        o0.i_2 pendingPurchasesParams = new o0.i_2(false);
-        if (!pendingPurchasesParams.a) {
+        PendingParams pendingPurchasesParams = new PendingParams(false);
+        if (!pendingPurchasesParams.enableOneTimeProducts) {
             throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
         }
-        billingClient = new c_2(pendingPurchasesParams, this, this);
-        c_2 client = billingClient;
+        billingClient = new BillingClientCore(pendingPurchasesParams, this, this);
+        BillingClientCore client = billingClient;
         MainActivityCallbacks callbacks = new MainActivityCallbacks(this);
         // connect to the billing service
-        o0.h_2 billingResult;
+        BillingOutcome billingResult;
         int responseCode = 1;
-        if (client.a()) {
+        if (client.isReady()) {
             r_2.d("BillingClient", "Service connection is valid. No need to re-initialize.");
-            client.h(u_2.b(6));
-            billingResult = w_2.i;
+            client.logSuccessEvent(BillingEvents.success(6));
+            billingResult = BillingOutcomes.ok;
         } else {
-            if (client.a == 1) {
+            if (client.connectionState == 1) {
                 r_2.e("BillingClient", "Client is already in the process of connecting to billing service.");
-                billingResult = w_2.d;
+                billingResult = BillingOutcomes.connecting;
                 responseCode = 37;
-            } else if (client.a == 3) {
+            } else if (client.connectionState == 3) {
                 r_2.e("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
-                billingResult = w_2.j;
+                billingResult = BillingOutcomes.notConnected;
                 responseCode = 38;
             } else {
-                client.a = 1;
+                client.connectionState = 1;
                 r_2.d("BillingClient", "Starting in-app billing setup.");
-                client.h = new t_2(client, callbacks);
+                client.serviceConnection = new t_2(client, callbacks);
                 Intent serviceIntent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
                 serviceIntent.setPackage("com.android.vending");
-                List<ResolveInfo> services = client.e.getPackageManager().queryIntentServices(serviceIntent, 0);
+                List<ResolveInfo> services = client.context.getPackageManager().queryIntentServices(serviceIntent, 0);
                 if (services != null && !services.isEmpty()) {
                     ServiceInfo serviceInfo = services.get(0).serviceInfo;
                     if (serviceInfo != null) {
@@ -295,8 +298,8 @@ public class MainActivity extends n_2 implements LocationListener, m_2, b_2 {
                             ComponentName component = new ComponentName(packageName, className);
                             Intent bindIntent = new Intent(serviceIntent);
                             bindIntent.setComponent(component);
-                            bindIntent.putExtra("playBillingLibraryVersion", client.b);
-                            if (client.e.bindService(bindIntent, client.h, 1)) {
+                            bindIntent.putExtra("playBillingLibraryVersion", client.libraryVersion);
+                            if (client.context.bindService(bindIntent, client.serviceConnection, 1)) {
                                 r_2.d("BillingClient", "Service was bonded successfully.");
                                 return;
                             }
@@ -310,11 +313,11 @@ public class MainActivity extends n_2 implements LocationListener, m_2, b_2 {
                 } else {
                     responseCode = 41;
                 }
-                client.a = 0;
+                client.connectionState = 0;
                 r_2.d("BillingClient", "Billing service unavailable on device.");
-                billingResult = w_2.c;
+                billingResult = BillingOutcomes.billingUnavailable;
             }
-            client.g(u_2.a(responseCode, 6, billingResult));
+            client.logEvent(BillingEvents.create(responseCode, 6, billingResult));
         }
         callbacks.onBillingSetupFinished(billingResult);
     }
@@ -333,7 +336,7 @@ public class MainActivity extends n_2 implements LocationListener, m_2, b_2 {
 
         String price = "";
         if (productList.size() > 0) {
-            price = Objects.requireNonNull(((o0.l_2) productList.get(0)).a()).a;
+            price = Objects.requireNonNull(((ProductInfo) productList.get(0)).getOneTimeOffer()).formattedPrice;
         }
         removeAds.setText(!price.equals("") ? "Purchase Premium\n" + price : "Purchase Premium");
 
@@ -447,8 +450,8 @@ public class MainActivity extends n_2 implements LocationListener, m_2, b_2 {
         deleteRouteFile("table_temp_longitude.data");
         for (int i = 0; i < pins.size(); i++) {
             PlaceItem place = (PlaceItem) pins.get(i);
-            removeFromSuperview(place.g);
-            removeFromSuperview(place.h);
+            removeFromSuperview(place.pinImage);
+            removeFromSuperview(place.nameLabel);
         }
         pins.clear();
         if (userMarker != null) {
@@ -474,28 +477,28 @@ public class MainActivity extends n_2 implements LocationListener, m_2, b_2 {
     }
 
     public final void queryPurchases() {
-        c_2 billingClient = this.billingClient;
+        BillingClientCore billingClient = this.billingClient;
         MainActivityCallbacks callbacks = new MainActivityCallbacks(this);
-        o0.h_2 billingResult;
+        BillingOutcome billingResult;
         int responseCode;
-        if (!billingClient.a()) {
-            billingResult = w_2.j;
+        if (!billingClient.isReady()) {
+            billingResult = BillingOutcomes.notConnected;
             responseCode = 2;
         } else if (TextUtils.isEmpty("inapp")) {
             r_2.e("BillingClient", "Please provide a valid product type.");
-            billingResult = w_2.e;
+            billingResult = BillingOutcomes.invalidProductType;
             responseCode = 50;
         } else {
             o0.q_2 queryTask = new o0.q_2(billingClient, "inapp", callbacks, 1);
             i.j_2 timeoutTask = new i.j_2(billingClient, callbacks, 5);
-            if (billingClient.f(queryTask, 30000L, timeoutTask, billingClient.b()) != null) {
+            if (billingClient.submit(queryTask, 30000L, timeoutTask, billingClient.executorHandler) != null) {
                 return;
             }
-            billingResult = billingClient.d();
+            billingResult = billingClient.submitFailure();
             responseCode = 25;
         }
 
-        billingClient.g(u_2.a(responseCode, 9, billingResult));
+        billingClient.logEvent(BillingEvents.create(responseCode, 9, billingResult));
         com.google.android.gms.internal.play_billing.c_2 billingLogger = com.google.android.gms.internal.play_billing.e_2.b;
         callbacks.onQueryPurchasesResponse(billingResult, com.google.android.gms.internal.play_billing.i_2.e);
     }
@@ -532,28 +535,28 @@ public class MainActivity extends n_2 implements LocationListener, m_2, b_2 {
                 o0.a_2 acknowledgePurchaseParams = new o0.a_2(1);
                 acknowledgePurchaseParams.b = purchaseToken;
 
-                c_2 client = billingClient;
-                o0.h_2 billingResult;
+                BillingClientCore client = billingClient;
+                BillingOutcome billingResult;
                 int responseCode;
-                if (!client.a()) {
+                if (!client.isReady()) {
                     responseCode = 2;
-                    billingResult = w_2.j;
+                    billingResult = BillingOutcomes.notConnected;
                 } else if (TextUtils.isEmpty(acknowledgePurchaseParams.b)) {
                     r_2.e("BillingClient", "Please provide a valid purchase token.");
-                    billingResult = w_2.g;
+                    billingResult = BillingOutcomes.invalidPurchaseToken;
                     responseCode = 26;
-                } else if (!client.l) {
+                } else if (!client.supportsAcknowledge) {
                     responseCode = 27;
-                    billingResult = w_2.b;
+                    billingResult = BillingOutcomes.acknowledgeUnsupported;
                 } else {
                     o0.q_2 acknowledgeTask = new o0.q_2(client, acknowledgePurchaseParams, this, 3);
                     i.j_2 timeoutTask = new i.j_2(client, this, 8);
-                    if (client.f(acknowledgeTask, 30000L, timeoutTask, client.b()) != null) return;
+                    if (client.submit(acknowledgeTask, 30000L, timeoutTask, client.executorHandler) != null) return;
                     responseCode = 25;
-                    billingResult = client.d();
+                    billingResult = client.submitFailure();
                 }
-                client.g(u_2.a(responseCode, 3, billingResult));
-                if (billingResult.b == 0) {
+                client.logEvent(BillingEvents.create(responseCode, 3, billingResult));
+                if (billingResult.responseCode == 0) {
                     Log.d("Hurraaaay", "Purchase acknowledged!");
                 }
             }
@@ -562,8 +565,8 @@ public class MainActivity extends n_2 implements LocationListener, m_2, b_2 {
         }
     }
 
-    public final void onPurchasesUpdated(o0.h_2 billingResult, List purchases) {
-        if (billingResult.b == 0 && purchases != null) {
+    public final void onPurchasesUpdated(BillingOutcome billingResult, List purchases) {
+        if (billingResult.responseCode == 0 && purchases != null) {
             Iterator it = purchases.iterator();
             while (it.hasNext()) {
                 handlePurchase((Purchase) it.next());
@@ -689,15 +692,15 @@ public class MainActivity extends n_2 implements LocationListener, m_2, b_2 {
         int tagInt = Integer.parseInt(v.getTag().toString());
         for (int i = 0; i < pins.size(); i++) {
             PlaceItem temp = (PlaceItem) pins.get(i);
-            if (temp.a == tagInt) {
+            if (temp.index == tagInt) {
                 Dialog dialog = new Dialog(this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.pin_dialog);
 
                 EditText nameEditText = dialog.findViewById(R.id.pin_name_editText);
-                nameEditText.setText(temp.b);
+                nameEditText.setText(temp.name);
                 EditText addressEditText = dialog.findViewById(R.id.pin_address_editText);
-                addressEditText.setText(temp.f);
+                addressEditText.setText(temp.tableName);
 
                 Button okButton = dialog.findViewById(R.id.ok_button);
                 Button cancelButton = dialog.findViewById(R.id.cancel_button);
@@ -707,7 +710,7 @@ public class MainActivity extends n_2 implements LocationListener, m_2, b_2 {
                 Spinner pinSpinner = dialog.findViewById(R.id.pin_spinner);
                 PinIconAdapter pinIconAdapter = new PinIconAdapter(this, pinIcons);
                 pinSpinner.setAdapter(pinIconAdapter);
-                pinSpinner.setSelection(pinIcons.indexOf(temp.c));
+                pinSpinner.setSelection(pinIcons.indexOf(temp.address));
 
                 RenameMapListener listener = new RenameMapListener(this, nameEditText, addressEditText, pinSpinner, temp, i, dialog);
                 okButton.setOnClickListener(listener);
@@ -770,12 +773,12 @@ public class MainActivity extends n_2 implements LocationListener, m_2, b_2 {
                 String address_ = (String) result_child.get(index_child).get("address");
 
                 PlaceItem placeChild = new PlaceItem();
-                placeChild.a = id_;
-                placeChild.b = name_;
-                placeChild.c = image_;
-                placeChild.d = latitude_;
-                placeChild.e = longitude_;
-                placeChild.f = address_;
+                placeChild.index = id_;
+                placeChild.name = name_;
+                placeChild.address = image_;
+                placeChild.latitude = latitude_;
+                placeChild.longitude = longitude_;
+                placeChild.tableName = address_;
 
                 placeChild = createPinViews(placeChild);
                 pins.add(placeChild);
@@ -785,29 +788,29 @@ public class MainActivity extends n_2 implements LocationListener, m_2, b_2 {
 
     public final PlaceItem createPinViews(PlaceItem place) {
         PlaceItem newPlace = new PlaceItem();
-        newPlace.a = place.a;
-        newPlace.b = place.b;
-        newPlace.c = place.c;
-        newPlace.d = place.d;
-        newPlace.e = place.e;
-        newPlace.f = place.f;
-        PointF pointF = drawView.toScreen(place.d, place.e);
+        newPlace.index = place.index;
+        newPlace.name = place.name;
+        newPlace.address = place.address;
+        newPlace.latitude = place.latitude;
+        newPlace.longitude = place.longitude;
+        newPlace.tableName = place.tableName;
+        PointF pointF = drawView.toScreen(place.latitude, place.longitude);
         float left = drawView.getScaleValue() * pointF.x + drawView.getTranslation().x;
         float top = drawView.getScaleValue() * pointF.y + drawView.getTranslation().y;
         float radius = pinSize / 2f;
         ImageView imageView = new ImageView(this);
-        int imageResource = getResources().getIdentifier(place.c, "drawable", getPackageName());
+        int imageResource = getResources().getIdentifier(place.address, "drawable", getPackageName());
         imageView.setImageResource(imageResource);
         imageView.setBackgroundColor(0x00FFFFFF);
         imageView.setAdjustViewBounds(true);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         imageView.setPadding(0, 0, 0, 0);
-        imageView.setTag(String.valueOf(place.a));
+        imageView.setTag(String.valueOf(place.index));
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(pinSize, pinSize);
         params.setMargins((int) (left - radius), (int) (top - radius), 0, 0);
         imageView.setLayoutParams(params);
         imageView.setOnClickListener(new ButtonClickListener(this, 1));
-        newPlace.g = imageView;
+        newPlace.pinImage = imageView;
         mapLayout.addView(imageView);
         TextView textView = new TextView(this);
         textView.setBackgroundColor(0x00FFFAF0);
@@ -815,49 +818,49 @@ public class MainActivity extends n_2 implements LocationListener, m_2, b_2 {
         textView.setTextSize(14);
         textView.setPadding(0, 0, 0, 0);
         textView.setGravity(Gravity.CENTER);
-        textView.setText(place.b);
+        textView.setText(place.name);
         textView.setVisibility(View.INVISIBLE);
-        textView.setTag(String.valueOf(place.a));
+        textView.setTag(String.valueOf(place.index));
         params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params.setMargins(0, 0, 0, 0);
         textView.setLayoutParams(params);
         mapLayout.addView(textView);
         textView.post(new u.a_2(this, imageView, textView, 3));
-        newPlace.h = textView;
+        newPlace.nameLabel = textView;
         return newPlace;
     }
 
     public final void layoutPins() {
         for (int i = 0; i < pins.size(); i++) {
             PlaceItem place = (PlaceItem) pins.get(i);
-            PointF pointF = drawView.toScreen(place.d, place.e);
+            PointF pointF = drawView.toScreen(place.latitude, place.longitude);
             float left = drawView.getScaleValue() * pointF.x + drawView.getTranslation().x;
             float top = drawView.getScaleValue() * pointF.y + drawView.getTranslation().y;
-            left -= place.g.getWidth() / 2f;
-            top -= place.g.getHeight() / 2f;
+            left -= place.pinImage.getWidth() / 2f;
+            top -= place.pinImage.getHeight() / 2f;
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(pinSize, pinSize);
             params.setMargins((int) left, (int) top, 0, 0);
-            place.g.setLayoutParams(params);
+            place.pinImage.setLayoutParams(params);
             if (left < 0 || left > mapLayout.getWidth() - pinSize || top < 0 || top > mapLayout.getHeight() - pinSize) {
-                place.g.setVisibility(View.GONE);
+                place.pinImage.setVisibility(View.GONE);
             } else {
-                place.g.setVisibility(View.VISIBLE);
+                place.pinImage.setVisibility(View.VISIBLE);
             }
-            left = ((RelativeLayout.LayoutParams) place.g.getLayoutParams()).leftMargin + pinSize / 2f - place.h.getWidth() / 2f;
-            top = ((RelativeLayout.LayoutParams) place.g.getLayoutParams()).topMargin - place.h.getHeight();
+            left = ((RelativeLayout.LayoutParams) place.pinImage.getLayoutParams()).leftMargin + pinSize / 2f - place.nameLabel.getWidth() / 2f;
+            top = ((RelativeLayout.LayoutParams) place.pinImage.getLayoutParams()).topMargin - place.nameLabel.getHeight();
             if (drawView.getScaleValue() == 1.0f) {
                 left = Math.max(left, 80);
                 top = Math.max(top, 0);
-                left = Math.min(left, mapLayout.getWidth() - place.h.getWidth());
-                top = Math.min(top, mapLayout.getHeight() - 80 - place.h.getHeight());
+                left = Math.min(left, mapLayout.getWidth() - place.nameLabel.getWidth());
+                top = Math.min(top, mapLayout.getHeight() - 80 - place.nameLabel.getHeight());
             }
-            params = new RelativeLayout.LayoutParams(place.h.getWidth(), place.h.getHeight());
+            params = new RelativeLayout.LayoutParams(place.nameLabel.getWidth(), place.nameLabel.getHeight());
             params.setMargins((int) left, (int) top, 0, 0);
-            place.h.setLayoutParams(params);
-            if (left < 0 || left > mapLayout.getWidth() - place.h.getWidth() || top < 0 || top > mapLayout.getHeight() - place.h.getHeight()) {
-                place.h.setVisibility(View.GONE);
+            place.nameLabel.setLayoutParams(params);
+            if (left < 0 || left > mapLayout.getWidth() - place.nameLabel.getWidth() || top < 0 || top > mapLayout.getHeight() - place.nameLabel.getHeight()) {
+                place.nameLabel.setVisibility(View.GONE);
             } else {
-                place.h.setVisibility(View.VISIBLE);
+                place.nameLabel.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -972,8 +975,8 @@ public class MainActivity extends n_2 implements LocationListener, m_2, b_2 {
     @Override
     public final void onResume() {
         super.onResume();
-        c_2 billingClient = this.billingClient;
-        if (billingClient != null && billingClient.a()) {
+        BillingClientCore billingClient = this.billingClient;
+        if (billingClient != null && billingClient.isReady()) {
             queryPurchases();
         }
     }

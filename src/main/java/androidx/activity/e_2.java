@@ -1,0 +1,30 @@
+package androidx.activity;
+
+import obteria.navigatewithoutmap.MainActivity;
+
+/**
+ * Posted by MainActivity.onStart, so it runs after the first layout, when DrawView has its size:
+ * brings back the working map left from the last run once, and resumes location updates that
+ * were paused.
+ */
+public final class e_2 implements Runnable {
+    public final int kind;
+    public final MainActivity activity;
+
+    public e_2(int kind, MainActivity activity) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        if (activity.isNewMap) {
+            activity.isNewMap = false;
+            activity.loadRoute();
+        }
+        if (activity.locationPaused) {
+            activity.locationPaused = false;
+            activity.registerLocationListener();
+        }
+    }
+}

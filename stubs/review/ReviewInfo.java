@@ -1,0 +1,5 @@
+// Stand-in for the Play in-app review library's ReviewInfo: the token of one review flow.
+package review;
+
+public abstract class ReviewInfo {
+}

@@ -1,0 +1,12 @@
+// Stand-in for Google Play services' ResolveAccountRequest: asks a service to resolve an account.
+package service;
+
+import android.accounts.Account;
+
+import androidx.activity.result.a_2;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+public record ResolveAccountRequest(int version, Account account, int sessionId, GoogleSignInAccount signInAccount) {
+    public static final a_2 CREATOR = new a_2(14);
+}

@@ -1,0 +1,13 @@
+// Stand-in for Google Play services' ResolveAccountResponse: a service's answer to a ResolveAccountRequest.
+package service;
+
+import android.os.IBinder;
+
+import androidx.activity.result.a_2;
+
+import common.ConnectionResult;
+
+public record ResolveAccountResponse(int version, IBinder binder, ConnectionResult connectionResult,
+        boolean firstFlag, boolean secondFlag) {
+    public static final a_2 CREATOR = new a_2(15);
+}

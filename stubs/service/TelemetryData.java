@@ -1,0 +1,7 @@
+// Stand-in for Google Play services' TelemetryData: a batch of method-invocation telemetry.
+package service;
+
+import java.util.List;
+
+public record TelemetryData(int version, List<MethodInvocation> invocations) {
+}

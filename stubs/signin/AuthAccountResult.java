@@ -1,0 +1,7 @@
+// Stand-in for Google Play services' AuthAccountResult: the result code and intent of an account auth step.
+package signin;
+
+import android.content.Intent;
+
+public record AuthAccountResult(int version, int resultCode, Intent intent) {
+}

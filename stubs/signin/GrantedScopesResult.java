@@ -1,0 +1,7 @@
+// Stand-in for Google Play services' sign-in result listing the scopes a user granted.
+package signin;
+
+import java.util.List;
+
+public record GrantedScopesResult(String text, List<String> values) {
+}
