@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -14,6 +15,7 @@ import billing.BillingOutcomes;
 import com.android.billingclient.api.Purchase;
 
 import java.util.List;
+import java.util.Locale;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -36,6 +38,13 @@ final class Driver {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The geocoder answers every location with this street address. */
+    static void hearAddress(MainActivity activity, String line) {
+        Address address = new Address(Locale.US);
+        address.setAddressLine(0, line);
+        shadowOf(activity.geocoder).setFromLocation(List.of(address));
     }
 
     /** Delivers GPS fixes, given as latitude, longitude pairs. */

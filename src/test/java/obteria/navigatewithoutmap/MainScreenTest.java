@@ -8,7 +8,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
-import android.location.Address;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
@@ -16,7 +15,6 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.util.List;
-import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,9 +77,7 @@ public class MainScreenTest {
     public void tapOnTheMarkerShowsTheAddressAboveIt() {
         grantLocation();
         MainActivity activity = launch().get();
-        Address address = new Address(Locale.US);
-        address.setAddressLine(0, "1 Main Street");
-        shadowOf(activity.geocoder).setFromLocation(List.of(address));
+        hearAddress(activity, "1 Main Street");
         walk(activity, 48.0, 11.0, 48.001, 11.001);
         activity.userMarker.performClick();
         idle();
@@ -99,9 +95,7 @@ public class MainScreenTest {
     public void clearMapRemovesEverything() {
         grantLocation();
         MainActivity activity = launch().get();
-        Address address = new Address(Locale.US);
-        address.setAddressLine(0, "1 Main Street");
-        shadowOf(activity.geocoder).setFromLocation(List.of(address));
+        hearAddress(activity, "1 Main Street");
         walk(activity, 48.0, 11.0, 48.001, 11.001, 48.002, 11.0);
         addPin(activity, "Home");
         activity.userMarker.performClick();

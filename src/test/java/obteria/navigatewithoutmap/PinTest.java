@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.database.Cursor;
-import android.location.Address;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
@@ -15,8 +14,6 @@ import android.widget.Spinner;
 
 import app.dialogs.PlaceItem;
 
-import java.util.List;
-import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,9 +26,7 @@ public class PinTest {
     private static MainActivity walkedWithAddress() {
         grantLocation();
         MainActivity activity = launch().get();
-        Address address = new Address(Locale.US);
-        address.setAddressLine(0, "5 Park Road");
-        shadowOf(activity.geocoder).setFromLocation(List.of(address));
+        hearAddress(activity, "5 Park Road");
         walk(activity, 48.0, 11.0, 48.001, 11.001, 48.002, 11.0);
         return activity;
     }
