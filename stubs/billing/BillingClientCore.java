@@ -44,7 +44,7 @@ public final class BillingClientCore {
 
     public BillingClientCore(PendingParams pendingParams, Context context, m_2 purchasesListener) {
         this.pendingParams = pendingParams;
-        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.context = context;
         this.updateReceiver = new UpdateReceiver(purchasesListener);
     }
 
