@@ -8,16 +8,7 @@ import billing.BillingClientCore;
 import java.util.concurrent.Callable;
 
 public final class q_2 implements Callable {
-    public final BillingClientCore client;
-    public final Object request;
-    public final Object listener;
-    public final int kind;
-
     public q_2(BillingClientCore client, Object request, Object listener, int kind) {
-        this.client = client;
-        this.request = request;
-        this.listener = listener;
-        this.kind = kind;
     }
 
     @Override

@@ -12,11 +12,9 @@ import com.google.android.gms.internal.play_billing.r_2;
 
 public final class t_2 implements ServiceConnection {
     public final BillingClientCore client;
-    public final Object setupListener;
 
     public t_2(BillingClientCore client, Object setupListener) {
         this.client = client;
-        this.setupListener = setupListener;
     }
 
     @Override

@@ -5,13 +5,11 @@ package s1;
 import q1.c_2;
 
 public final class h_2 implements Runnable {
-    public final Object owner;
     public final c_2 source;
     public final Object next;
     public final int kind;
 
     public h_2(Object owner, c_2 source, Object next, int kind) {
-        this.owner = owner;
         this.source = source;
         this.next = next;
         this.kind = kind;
