@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.Toast;
 
 import obteria.navigatewithoutmap.MainActivity;
 
@@ -77,6 +78,10 @@ public final class RenameMapListener implements View.OnClickListener {
             // The pin at the same position is replaced, so position must still index this pin in
             // activity.pins.
             pins.set(position, replacement);
+        } else {
+            // The dialog stays open with the edits, so the user can try again or cancel.
+            Toast.makeText(activity, "The pin could not be saved!", Toast.LENGTH_LONG).show();
+            return;
         }
         dialog.dismiss();
     }

@@ -8,6 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.Toast;
 
 import obteria.navigatewithoutmap.MainActivity;
 
@@ -68,8 +69,11 @@ public final class SavePinClickListener implements View.OnClickListener {
             placeItem.longitude = Double.valueOf(longitude).doubleValue();
             placeItem.tableName = address;
             mainActivity.pins.add(mainActivity.createPinViews(placeItem));
+        } else {
+            // The dialog stays open with the entered pin, so the user can try again or cancel.
+            Toast.makeText(mainActivity, "The pin could not be saved!", Toast.LENGTH_LONG).show();
+            return;
         }
-        // The dialog closes whether or not the save worked.
         this.dialog.dismiss();
     }
 

@@ -928,12 +928,11 @@ public class MainActivity extends n_2 implements LocationListener, m_2, b_2 {
 
     public final Object loadObject(String fileName) {
         Object obj = null;
-        try {
-            // create an ObjectInputStream to read objects from a file
-            ObjectInputStream in = new ObjectInputStream(new FileInputStream(routeDir + File.separator + fileName));
+        // create an ObjectInputStream to read objects from a file; both close even when reading fails
+        try (FileInputStream fileIn = new FileInputStream(routeDir + File.separator + fileName);
+             ObjectInputStream in = new ObjectInputStream(fileIn)) {
             // read objects from the file
             obj = in.readObject();
-            in.close();
         } catch (ClassNotFoundException | IOException e) {
             e.printStackTrace();
         }
