@@ -3,8 +3,8 @@ package common;
 
 import android.app.PendingIntent;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ParcelCreator;
 
 public record ConnectionResult(int version, int statusCode, PendingIntent pendingIntent, String message) {
-    public static final a_2 CREATOR = new a_2(20);
+    public static final ParcelCreator CREATOR = new ParcelCreator(20);
 }

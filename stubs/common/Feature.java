@@ -4,12 +4,12 @@ package common;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ParcelCreator;
 
 import com.google.android.gms.internal.play_billing.h0_2;
 
 public record Feature(String name, int value, long version) implements Parcelable {
-    public static final a_2 CREATOR = new a_2(21);
+    public static final ParcelCreator CREATOR = new ParcelCreator(21);
 
     @Override
     public int describeContents() {

@@ -1,9 +1,9 @@
 // Stand-in for Google Play services' MethodInvocation: telemetry about one API method call.
 package service;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ParcelCreator;
 
 public record MethodInvocation(int first, int second, int third, long startTime, long endTime, String firstText,
         String secondText, int fourth, int fifth) {
-    public static final a_2 CREATOR = new a_2(13);
+    public static final ParcelCreator CREATOR = new ParcelCreator(13);
 }

@@ -3,10 +3,10 @@ package service;
 
 import android.accounts.Account;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ParcelCreator;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 public record ResolveAccountRequest(int version, Account account, int sessionId, GoogleSignInAccount signInAccount) {
-    public static final a_2 CREATOR = new a_2(14);
+    public static final ParcelCreator CREATOR = new ParcelCreator(14);
 }

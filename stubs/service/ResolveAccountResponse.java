@@ -3,11 +3,11 @@ package service;
 
 import android.os.IBinder;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ParcelCreator;
 
 import common.ConnectionResult;
 
 public record ResolveAccountResponse(int version, IBinder binder, ConnectionResult connectionResult,
         boolean firstFlag, boolean secondFlag) {
-    public static final a_2 CREATOR = new a_2(15);
+    public static final ParcelCreator CREATOR = new ParcelCreator(15);
 }

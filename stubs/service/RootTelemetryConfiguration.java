@@ -1,9 +1,9 @@
 // Stand-in for Google Play services' RootTelemetryConfiguration: app-wide telemetry settings.
 package service;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ParcelCreator;
 
 public record RootTelemetryConfiguration(int version, boolean firstFlag, boolean secondFlag, int firstValue,
         int secondValue) {
-    public static final a_2 CREATOR = new a_2(16);
+    public static final ParcelCreator CREATOR = new ParcelCreator(16);
 }

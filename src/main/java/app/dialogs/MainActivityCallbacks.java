@@ -3,6 +3,7 @@ package app.dialogs;
 import android.app.Activity;
 import android.content.Intent;
 
+import obteria.navigatewithoutmap.DeferredTask;
 import obteria.navigatewithoutmap.MainActivity;
 
 import com.android.billingclient.api.Purchase;
@@ -111,7 +112,7 @@ public final class MainActivityCallbacks
                 } else {
                     // A non-null return means the query was scheduled with a 30000 ms timeout, and
                     // the listener gets its result later.
-                    if (billingClient.submit(new o0.q_2(billingClient, queryProductDetailsParams, listener, 0), 30000L, new i.j_2(billingClient, listener, 6), billingClient.executorHandler) != null) {
+                    if (billingClient.submit(new o0.q_2(billingClient, queryProductDetailsParams, listener, 0), 30000L, new DeferredTask(billingClient, listener, 6), billingClient.executorHandler) != null) {
                         // The query was submitted; the listener receives its result
                         break queryProducts;
                     }

@@ -490,7 +490,7 @@ public class MainActivity extends n_2 implements LocationListener, m_2, b_2 {
             responseCode = 50;
         } else {
             o0.q_2 queryTask = new o0.q_2(billingClient, "inapp", callbacks, 1);
-            i.j_2 timeoutTask = new i.j_2(billingClient, callbacks, 5);
+            DeferredTask timeoutTask = new DeferredTask(billingClient, callbacks, 5);
             if (billingClient.submit(queryTask, 30000L, timeoutTask, billingClient.executorHandler) != null) {
                 return;
             }
@@ -550,7 +550,7 @@ public class MainActivity extends n_2 implements LocationListener, m_2, b_2 {
                     billingResult = BillingOutcomes.acknowledgeUnsupported;
                 } else {
                     o0.q_2 acknowledgeTask = new o0.q_2(client, acknowledgePurchaseParams, this, 3);
-                    i.j_2 timeoutTask = new i.j_2(client, this, 8);
+                    DeferredTask timeoutTask = new DeferredTask(client, this, 8);
                     if (client.submit(acknowledgeTask, 30000L, timeoutTask, client.executorHandler) != null) return;
                     responseCode = 25;
                     billingResult = client.submitFailure();
@@ -825,7 +825,7 @@ public class MainActivity extends n_2 implements LocationListener, m_2, b_2 {
         params.setMargins(0, 0, 0, 0);
         textView.setLayoutParams(params);
         mapLayout.addView(textView);
-        textView.post(new u.a_2(this, imageView, textView, 3));
+        textView.post(new PinLabelTask(this, imageView, textView));
         newPlace.nameLabel = textView;
         return newPlace;
     }
@@ -983,6 +983,6 @@ public class MainActivity extends n_2 implements LocationListener, m_2, b_2 {
     @Override
     public final void onStart() {
         super.onStart();
-        drawView.post(new androidx.activity.e_2(7, this));
+        drawView.post(new RestoreMapTask(this));
     }
 }

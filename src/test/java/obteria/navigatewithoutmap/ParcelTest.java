@@ -6,7 +6,7 @@ import android.accounts.Account;
 import android.os.Bundle;
 import android.os.Parcel;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ParcelCreator;
 
 import com.google.android.gms.common.api.Scope;
 
@@ -29,9 +29,9 @@ public class ParcelTest {
                 new Scope[]{new Scope(1, "profile"), new Scope(1, "email")}, extras, new Account("a@b.c", "com.google"),
                 new Feature[]{new Feature("reviews", 1, 7L)}, new Feature[0], true, 3, false, "tag");
         Parcel parcel = Parcel.obtain();
-        a_2.a(request, parcel, 0);
+        ParcelCreator.writeGetServiceRequest(request, parcel, 0);
         parcel.setDataPosition(0);
-        GetServiceRequest read = (GetServiceRequest) new a_2(19).createFromParcel(parcel);
+        GetServiceRequest read = (GetServiceRequest) new ParcelCreator(19).createFromParcel(parcel);
 
         assertEquals(parcel.dataSize(), parcel.dataPosition());
         assertEquals(6, read.version);

@@ -4,12 +4,12 @@ package com.google.android.gms.common.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ParcelCreator;
 
 import com.google.android.gms.internal.play_billing.h0_2;
 
 public record Scope(int version, String uri) implements Parcelable {
-    public static final a_2 CREATOR = new a_2(10);
+    public static final ParcelCreator CREATOR = new ParcelCreator(10);
 
     @Override
     public int describeContents() {

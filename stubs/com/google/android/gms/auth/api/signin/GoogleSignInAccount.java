@@ -3,7 +3,7 @@ package com.google.android.gms.auth.api.signin;
 
 import android.net.Uri;
 
-import androidx.activity.result.a_2;
+import androidx.activity.result.ParcelCreator;
 
 import com.google.android.gms.common.api.Scope;
 
@@ -12,5 +12,5 @@ import java.util.List;
 public record GoogleSignInAccount(int versionCode, String id, String idToken, String email, String displayName,
         Uri photoUrl, String serverAuthCode, long expirationTime, String obfuscatedIdentifier,
         List<Scope> grantedScopes, String givenName, String familyName) {
-    public static final a_2 CREATOR = new a_2(9);
+    public static final ParcelCreator CREATOR = new ParcelCreator(9);
 }

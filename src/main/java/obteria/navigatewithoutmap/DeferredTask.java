@@ -1,4 +1,4 @@
-package i;
+package obteria.navigatewithoutmap;
 
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -10,8 +10,6 @@ import billing.BillingClientCore;
 import billing.BillingEvents;
 import billing.BillingOutcomes;
 
-import obteria.navigatewithoutmap.MainActivity;
-
 import java.util.ArrayList;
 
 /**
@@ -19,18 +17,18 @@ import java.util.ArrayList;
  * 5, 6 and 8 are the timeouts of the purchases query, the product details query and the
  * acknowledgement: each logs the timeout and hands its listener the timed-out outcome.
  */
-public final class j_2 implements Runnable {
+public final class DeferredTask implements Runnable {
     public final Object target;
     public final Object payload;
     public final int kind;
 
-    public j_2(MainActivity activity, int kind, RelativeLayout.LayoutParams layoutParams) {
+    public DeferredTask(MainActivity activity, int kind, RelativeLayout.LayoutParams layoutParams) {
         this.target = activity;
         this.payload = layoutParams;
         this.kind = kind;
     }
 
-    public j_2(BillingClientCore client, Object listener, int kind) {
+    public DeferredTask(BillingClientCore client, Object listener, int kind) {
         this.target = client;
         this.payload = listener;
         this.kind = kind;

@@ -50,12 +50,12 @@ import java.util.ArrayList;
  * type createFromParcel builds and which array type newArray returns. The same number must select
  * the same type in both switches, or arrays and elements will not match.
  */
-public final class a_2 implements Parcelable.Creator {
+public final class ParcelCreator implements Parcelable.Creator {
     /**
      * This is fixed at construction. Any value outside 0 to 25 falls through to the ReviewInfoImpl
      * branch in both switches rather than failing.
      */
-    public final int a;
+    public final int type;
 
     /**
      * Writes a GetServiceRequest in the field-numbered form that case 19 of createFromParcel reads
@@ -63,7 +63,7 @@ public final class a_2 implements Parcelable.Creator {
      * neither written nor read, so field ids are not positions and a gap must not be filled by
      * renumbering.
      */
-    public static void a(GetServiceRequest request, Parcel parcel, int flags) {
+    public static void writeGetServiceRequest(GetServiceRequest request, Parcel parcel, int flags) {
         // 20293 marks the start of an object header
         int start = h0_2.p0(parcel, 20293);
         // Fields 1 to 4 are always written, even when zero or null. The nullable fields below are
@@ -106,7 +106,7 @@ public final class a_2 implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Cases 0 to 8 hand the parcel to the type's own constructor. Cases 9 to 25 decode
         // field-numbered data inline.
-        switch (a) {
+        switch (type) {
             case 0: return new b_2(parcel);
             case 1: return new j_2(parcel);
             case 2: return new WidgetSavedState(parcel);
@@ -918,7 +918,7 @@ public final class a_2 implements Parcelable.Creator {
 
     @Override
     public final Object[] newArray(int length) {
-        switch (a) {
+        switch (type) {
             case 0: {
                 return new b_2[length];
             }
@@ -1008,7 +1008,7 @@ public final class a_2 implements Parcelable.Creator {
     /**
      * The type number chosen here drives both switches for the life of this creator.
      */
-    public a_2(int type) {
-        a = type;
+    public ParcelCreator(int type) {
+        this.type = type;
     }
 }

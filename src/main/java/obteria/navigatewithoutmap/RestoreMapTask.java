@@ -1,18 +1,14 @@
-package androidx.activity;
-
-import obteria.navigatewithoutmap.MainActivity;
+package obteria.navigatewithoutmap;
 
 /**
  * Posted by MainActivity.onStart, so it runs after the first layout, when DrawView has its size:
  * brings back the working map left from the last run once, and resumes location updates that
  * were paused.
  */
-public final class e_2 implements Runnable {
-    public final int kind;
+public final class RestoreMapTask implements Runnable {
     public final MainActivity activity;
 
-    public e_2(int kind, MainActivity activity) {
-        this.kind = kind;
+    public RestoreMapTask(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -1,27 +1,23 @@
-package u;
+package obteria.navigatewithoutmap;
 
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import obteria.navigatewithoutmap.MainActivity;
-
 /**
  * Runs once a new pin's name label has been measured: places the label centred just above its pin
  * and shows it.
  */
-public final class a_2 implements Runnable {
+public final class PinLabelTask implements Runnable {
     public final MainActivity activity;
     public final ImageView pin;
     public final TextView label;
-    public final int kind;
 
-    public a_2(MainActivity activity, ImageView pin, TextView label, int kind) {
+    public PinLabelTask(MainActivity activity, ImageView pin, TextView label) {
         this.activity = activity;
         this.pin = pin;
         this.label = label;
-        this.kind = kind;
     }
 
     @Override
