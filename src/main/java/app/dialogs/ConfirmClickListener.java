@@ -5,6 +5,9 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.view.View;
 
+import androidx.activity.ComponentActivity;
+import androidx.core.app.ActivityCompat;
+
 import obteria.navigatewithoutmap.MainActivity;
 import obteria.navigatewithoutmap.SecondMainActivity;
 
@@ -16,7 +19,7 @@ import java.io.Serializable;
  */
 public final class ConfirmClickListener implements DialogInterface.OnClickListener {
     public final Serializable payload;
-    public final d.n_2 target;
+    public final ComponentActivity target;
     public final int kind;
 
     @Override
@@ -24,7 +27,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
         switch (kind) {
             case (0):
                 dialog.dismiss();
-                n.e_2.b(
+                ActivityCompat.requestPermissions(
                         ((MainActivity) target),
                         ((String[]) payload),
                         124);
@@ -67,7 +70,7 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
         }
     }
 
-    public ConfirmClickListener(d.n_2 target, Serializable payload, int kind) {
+    public ConfirmClickListener(ComponentActivity target, Serializable payload, int kind) {
         this.kind = kind;
         this.target = target;
         this.payload = payload;

@@ -4,6 +4,9 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.OnCompleteListener;
+
 import obteria.navigatewithoutmap.MainActivity;
 
 import java.util.ArrayList;
@@ -13,7 +16,7 @@ import java.util.List;
  * One class for several cursor or database callbacks, chosen by kind; most cases throw away a read
  * of y0.k_2.f.
  */
-public final class CursorReader implements q1.b_2, y0.i_2 {
+public final class CursorReader implements OnCompleteListener, y0.i_2 {
 
     public final int kind;
 
@@ -123,7 +126,7 @@ public final class CursorReader implements q1.b_2, y0.i_2 {
     }
 
     @Override
-    public final void c(q1.g_2 task) {
+    public final void onComplete(Task task) {
         int ignored = MainActivity.defaultValue;
     }
 

@@ -2,7 +2,10 @@ package app.dialogs;
 
 import obteria.navigatewithoutmap.MainActivity;
 
-import i.b0_2;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.OnCompleteListener;
+
+import com.google.android.play.core.review.ReviewManager;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -11,7 +14,7 @@ import java.util.Map;
  * Which callback body runs depends on kind, and target and payload are cast to the types that kind
  * expects.
  */
-public final class DispatchTask implements q1.b_2, z0.b_2 {
+public final class DispatchTask implements OnCompleteListener, z0.b_2 {
 
     public final int kind;
     public final Object target;
@@ -57,10 +60,10 @@ public final class DispatchTask implements q1.b_2, z0.b_2 {
     }
 
     @Override
-    public final void c(q1.g_2 task) {
+    public final void onComplete(Task task) {
 
         MainActivity activity = (MainActivity) target;
-        b0_2 manager = (b0_2) payload;
+        ReviewManager manager = (ReviewManager) payload;
 
         // Read and discarded.
         int ignored = MainActivity.defaultValue;
@@ -69,9 +72,9 @@ public final class DispatchTask implements q1.b_2, z0.b_2 {
 
             // Only a successful task hands its result to the manager; any exception on the way is
             // printed and dropped.
-            if (task.d()) {
+            if (task.isSuccessful()) {
 
-                manager.g(activity, (review.ReviewInfo) task.c()).a(new CursorReader(0));
+                manager.launchReviewFlow(activity, (review.ReviewInfo) task.getResult()).addOnCompleteListener(new CursorReader(0));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -3,6 +3,8 @@ package app.dialogs;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResult;
+
 import obteria.navigatewithoutmap.DeferredTask;
 import obteria.navigatewithoutmap.MainActivity;
 
@@ -34,10 +36,10 @@ public final class MainActivityCallbacks
 
     @Override
     public final void onActivityResult(Object result) {
-        androidx.activity.result.b_2 activityResult = (androidx.activity.result.b_2) result;
+        ActivityResult activityResult = (ActivityResult) result;
         // Load the chosen saved map into the temporary table
-        if (activityResult.a == Activity.RESULT_OK && activity.isPremium) {
-            Intent data = activityResult.b;
+        if (activityResult.resultCode == Activity.RESULT_OK && activity.isPremium) {
+            Intent data = activityResult.data;
             // A missing id gives -1, so the source table name becomes "table-1".
             int mapId = data.getIntExtra("idAction", -1);
             String mapName = data.getStringExtra("nameAction");

@@ -38,14 +38,20 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.play_billing.r_2;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskCompletionSource;
+import com.google.android.play.core.tasks.Tasks;
+import com.google.android.play.core.review.ReviewException;
 
-import d.n_2;
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import i.b0_2;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.internal.ReviewServiceClient;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -80,7 +86,7 @@ import app.dialogs.RenameMapListener;
 import app.dialogs.SaveMapListener;
 import app.dialogs.SavePinClickListener;
 
-import o.e_2;
+import androidx.core.content.ContextCompat;
 
 import o0.b_2;
 import billing.BillingClientCore;
@@ -95,9 +101,10 @@ import billing.ProductInfo;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import s1.k_2;
+import com.google.android.play.core.review.internal.ServiceConnectionManager;
+import com.google.android.play.core.review.internal.ConnectionTask;
 
-public class MainActivity extends n_2 implements LocationListener, m_2, b_2 {
+public class MainActivity extends ComponentActivity implements LocationListener, m_2, b_2 {
 
     public ArrayList pins;
     public DrawView drawView;
@@ -115,7 +122,7 @@ public class MainActivity extends n_2 implements LocationListener, m_2, b_2 {
     public BillingClientCore billingClient;
     public boolean isPremium = false;
     public List productList = new ArrayList();
-    public d_2 mapLauncher;
+    public ActivityResultLauncher mapLauncher;
     public static final int defaultValue = 0;
     public final ArrayList pinIcons = new ArrayList<>(Arrays.asList(
             "circle_red", "circle_orange", "circle_green", "circle_blue", "circle_purple"
@@ -132,8 +139,8 @@ public class MainActivity extends n_2 implements LocationListener, m_2, b_2 {
         setContentView(R.layout.activity_main);
         locationPaused = false;
 
-        boolean permissionsGranted = e_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION)
-                == PackageManager.PERMISSION_GRANTED && e_2.a(this,
+        boolean permissionsGranted = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
+                == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_COARSE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED;
 
@@ -159,41 +166,41 @@ public class MainActivity extends n_2 implements LocationListener, m_2, b_2 {
             if (launchCount == 10) {
                 Context appContext = getApplicationContext();
                 if (appContext == null) appContext = this;
-                b0_2 reviewManager = new b0_2(new r1.e_2(appContext));
+                ReviewManager reviewManager = new ReviewManager(new ReviewServiceClient(appContext));
                 // request the in-app review flow
-                r1.e_2 reviewService = (r1.e_2) reviewManager.c_3;
-                o0.a_2 reviewLogger = r1.e_2.c;
-                reviewLogger.a("requestInAppReview (%s)", reviewService.b);
-                q1.g_2 request;
-                if (reviewService.a == null) {
+                ReviewServiceClient reviewService = (ReviewServiceClient) reviewManager.owner;
+                o0.a_2 reviewLogger = ReviewServiceClient.logger;
+                reviewLogger.a("requestInAppReview (%s)", reviewService.packageName);
+                Task request;
+                if (reviewService.connection == null) {
                     Object[] logArgs = new Object[0];
                     if (Log.isLoggable("PlayCore", 6)) {
                         Log.e("PlayCore",
                                 o0.a_2.b(reviewLogger.b, "Play Store app is either not installed or not the official version", logArgs));
                     }
-                    request = k1.a_2.p(new e1.i_2());
+                    request = Tasks.forException(new ReviewException());
                 } else {
-                    q1.c_2 taskSource = new q1.c_2();
-                    k_2 serviceConnection = reviewService.a;
-                    s1.h_2 requestTask = new s1.h_2(reviewService, taskSource, taskSource, 2);
-                    synchronized (serviceConnection.f) {
-                        serviceConnection.e.add(taskSource);
-                        taskSource.a.a(new b0_2(serviceConnection, 21, taskSource));
+                    TaskCompletionSource taskSource = new TaskCompletionSource();
+                    ServiceConnectionManager serviceConnection = reviewService.connection;
+                    ConnectionTask requestTask = new ConnectionTask(reviewService, taskSource, taskSource, 2);
+                    synchronized (serviceConnection.lock) {
+                        serviceConnection.pendingTasks.add(taskSource);
+                        taskSource.task.addOnCompleteListener(new ReviewManager(serviceConnection, 21, taskSource));
                     }
-                    synchronized (serviceConnection.f) {
-                        if (serviceConnection.k.getAndIncrement() > 0) {
-                            o0.a_2 connectionLogger = serviceConnection.b;
+                    synchronized (serviceConnection.lock) {
+                        if (serviceConnection.callerCount.getAndIncrement() > 0) {
+                            o0.a_2 connectionLogger = serviceConnection.logger;
                             Object[] logArgs = new Object[0];
                             if (Log.isLoggable("PlayCore", 3)) {
                                 Log.d("PlayCore", o0.a_2.b(connectionLogger.b, "Already connected to the service.", logArgs));
                             }
                         }
                     }
-                    s1.h_2 bindTask = new s1.h_2(serviceConnection, taskSource, requestTask, 0);
-                    serviceConnection.a().post(bindTask);
-                    request = taskSource.a;
+                    ConnectionTask bindTask = new ConnectionTask(serviceConnection, taskSource, requestTask, 0);
+                    serviceConnection.getHandler().post(bindTask);
+                    request = taskSource.task;
                 }
-                request.a(new DispatchTask(this, defaultValue, reviewManager));
+                request.addOnCompleteListener(new DispatchTask(this, defaultValue, reviewManager));
                 prefs.edit().putBoolean("hasAskedRating", true).commit();
                 launchCount = 0;
             }
@@ -249,9 +256,9 @@ public class MainActivity extends n_2 implements LocationListener, m_2, b_2 {
         mapLayout.setOnTouchListener(new MapTouchListener(scaleGestureDetector, gestureDetector));
 
         // set up the mapLauncher
-        b.b_2 contract = new b.b_2();
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         MainActivityCallbacks callback = new MainActivityCallbacks(this);
-        mapLauncher = l(callback, contract);
+        mapLauncher = registerForActivityResult(callback, contract);
 
         settingsButton.setOnClickListener(new ButtonClickListener(this, 2));
         mapBookButton.setOnClickListener(new ButtonClickListener(this, 3));
@@ -359,7 +366,7 @@ public class MainActivity extends n_2 implements LocationListener, m_2, b_2 {
         savedMapId = -1;
         Intent intent = new Intent(this, SecondMainActivity.class);
         intent.putExtra("ID_SAVED", savedMapId);
-        mapLauncher.P0(intent);
+        mapLauncher.launch(intent);
     }
 
     public void onClearButtonClick(View view) {

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import common.RenameOkListener;
-import d.n_2;
+import androidx.activity.ComponentActivity;
 
 import listeners.DialogCancelListener;
 import listeners.MapItemClickListener;
@@ -33,7 +33,7 @@ import app.dialogs.ConfirmClickListener;
 import app.dialogs.ItemLongClickListener;
 import app.dialogs.RowActionListener;
 
-public class SecondMainActivity extends n_2 implements SearchView.OnQueryTextListener, SearchView.OnCloseListener {
+public class SecondMainActivity extends ComponentActivity implements SearchView.OnQueryTextListener, SearchView.OnCloseListener {
     public ListView mapListView;
     public View emptyView;
     public ArrayList mapList;

@@ -107,8 +107,8 @@ public final class ParcelCreator implements Parcelable.Creator {
         // Cases 0 to 8 hand the parcel to the type's own constructor. Cases 9 to 25 decode
         // field-numbered data inline.
         switch (type) {
-            case 0: return new b_2(parcel);
-            case 1: return new j_2(parcel);
+            case 0: return new ActivityResult(parcel);
+            case 1: return new IntentSenderRequest(parcel);
             case 2: return new WidgetSavedState(parcel);
             case 3: return new ViewSavedState(parcel);
             case 4: return new androidx.fragment.app.b_2(parcel);
@@ -920,10 +920,10 @@ public final class ParcelCreator implements Parcelable.Creator {
     public final Object[] newArray(int length) {
         switch (type) {
             case 0: {
-                return new b_2[length];
+                return new ActivityResult[length];
             }
             case 1: {
-                return new j_2[length];
+                return new IntentSenderRequest[length];
             }
             case 2: {
                 return new WidgetSavedState[length];

@@ -1,8 +1,8 @@
 // Stand-in for Play Core's ReviewException: the review could not be asked for.
-package e1;
+package com.google.android.play.core.review;
 
-public final class i_2 extends Exception {
-    public i_2() {
+public final class ReviewException extends Exception {
+    public ReviewException() {
         super("Play Store app is either not installed or not the official version");
     }
 }

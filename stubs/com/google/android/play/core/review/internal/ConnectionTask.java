@@ -1,15 +1,16 @@
 // Stand-in for Play Core's connection tasks: kind 0 binds the connection and runs the request
 // task next; kind 2 asks the review service, which is not rebuilt, so the request fails.
-package s1;
+package com.google.android.play.core.review.internal;
 
-import q1.c_2;
+import com.google.android.play.core.tasks.TaskCompletionSource;
+import com.google.android.play.core.review.ReviewException;
 
-public final class h_2 implements Runnable {
-    public final c_2 source;
+public final class ConnectionTask implements Runnable {
+    public final TaskCompletionSource source;
     public final Object next;
     public final int kind;
 
-    public h_2(Object owner, c_2 source, Object next, int kind) {
+    public ConnectionTask(Object owner, TaskCompletionSource source, Object next, int kind) {
         this.source = source;
         this.next = next;
         this.kind = kind;
@@ -20,7 +21,7 @@ public final class h_2 implements Runnable {
         if (kind == 0) {
             ((Runnable) next).run();
         } else {
-            source.a.setException(new e1.i_2());
+            source.task.setException(new ReviewException());
         }
     }
 }

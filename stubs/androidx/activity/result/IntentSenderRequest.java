@@ -5,13 +5,13 @@ import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Parcel;
 
-public final class j_2 {
+public final class IntentSenderRequest {
     public final IntentSender intentSender;
     public final Intent fillInIntent;
     public final int flagsMask;
     public final int flagsValues;
 
-    public j_2(Parcel parcel) {
+    public IntentSenderRequest(Parcel parcel) {
         intentSender = parcel.readParcelable(IntentSender.class.getClassLoader());
         fillInIntent = parcel.readParcelable(Intent.class.getClassLoader());
         flagsMask = parcel.readInt();

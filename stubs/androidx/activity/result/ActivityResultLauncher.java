@@ -5,16 +5,16 @@ package androidx.activity.result;
 import android.app.Activity;
 import android.content.Intent;
 
-public final class d_2 {
+public final class ActivityResultLauncher {
     public final Activity activity;
     public final int requestCode;
 
-    public d_2(Activity activity, int requestCode) {
+    public ActivityResultLauncher(Activity activity, int requestCode) {
         this.activity = activity;
         this.requestCode = requestCode;
     }
 
-    public final void P0(Intent intent) {
+    public final void launch(Intent intent) {
         activity.startActivityForResult(intent, requestCode);
     }
 }

@@ -1,32 +1,34 @@
 // Stand-in for Play Core's Task: completes once, with a result or an exception, and tells its
 // listeners, at once for a listener added after completion.
-package q1;
+package com.google.android.play.core.tasks;
 
 import java.util.ArrayList;
 
-public final class g_2 {
-    private final ArrayList<b_2> listeners = new ArrayList<>();
+import com.google.android.play.core.tasks.OnCompleteListener;
+
+public final class Task {
+    private final ArrayList<OnCompleteListener> listeners = new ArrayList<>();
     private boolean complete;
     private Object result;
     private Exception exception;
 
-    public final synchronized g_2 a(b_2 listener) {
+    public final synchronized Task addOnCompleteListener(OnCompleteListener listener) {
         if (complete) {
-            listener.c(this);
+            listener.onComplete(this);
         } else {
             listeners.add(listener);
         }
         return this;
     }
 
-    public final Object c() {
+    public final Object getResult() {
         if (exception != null) {
             throw new IllegalStateException(exception);
         }
         return result;
     }
 
-    public final boolean d() {
+    public final boolean isSuccessful() {
         return complete && exception == null;
     }
 
@@ -45,8 +47,8 @@ public final class g_2 {
         complete = true;
         result = value;
         exception = error;
-        for (b_2 listener : listeners) {
-            listener.c(this);
+        for (OnCompleteListener listener : listeners) {
+            listener.onComplete(this);
         }
         listeners.clear();
     }
