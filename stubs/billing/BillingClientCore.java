@@ -8,10 +8,12 @@ import android.content.ServiceConnection;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.internal.play_billing.h2_2;
-import com.google.android.gms.internal.play_billing.r_2;
+import com.google.android.gms.internal.play_billing.ApiEvent;
+import com.google.android.gms.internal.play_billing.BillingHelper;
 
-import o0.m_2;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PendingPurchasesParams;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -25,7 +27,7 @@ public final class BillingClientCore {
     public final Context context;
     public final String libraryVersion = "7.0.0";
     public ServiceConnection serviceConnection;
-    public final PendingParams pendingParams;
+    public final PendingPurchasesParams pendingParams;
     public final UpdateReceiver updateReceiver;
     public final Handler executorHandler = new Handler(Looper.getMainLooper());
     public boolean supportsSubscriptions, supportsSubscriptionPending, supportsPendingPurchases,
@@ -35,14 +37,14 @@ public final class BillingClientCore {
 
     /** Hands the store's purchase updates to the app's listener. */
     public static final class UpdateReceiver {
-        public final m_2 listener;
+        public final PurchasesUpdatedListener listener;
 
-        UpdateReceiver(m_2 listener) {
+        UpdateReceiver(PurchasesUpdatedListener listener) {
             this.listener = listener;
         }
     }
 
-    public BillingClientCore(PendingParams pendingParams, Context context, m_2 purchasesListener) {
+    public BillingClientCore(PendingPurchasesParams pendingParams, Context context, PurchasesUpdatedListener purchasesListener) {
         this.pendingParams = pendingParams;
         this.context = context;
         this.updateReceiver = new UpdateReceiver(purchasesListener);
@@ -65,7 +67,7 @@ public final class BillingClientCore {
             }
             future = executor.submit(task);
         } catch (RejectedExecutionException e) {
-            r_2.f("BillingClient", "Async task throws exception!", e);
+            BillingHelper.logWarn("BillingClient", "Async task throws exception!", e);
             return null;
         }
         handler.postDelayed(() -> {
@@ -80,19 +82,19 @@ public final class BillingClientCore {
     }
 
     /** The outcome when a task could not be submitted. */
-    public BillingOutcome submitFailure() {
+    public BillingResult submitFailure() {
         return BillingOutcomes.notConnected;
     }
 
-    public void logEvent(h2_2 event) {
-        r_2.d("BillingLogger", event.toString());
+    public void logEvent(ApiEvent event) {
+        BillingHelper.logDebug("BillingLogger", event.toString());
     }
 
-    public void logSuccessEvent(h2_2 event) {
+    public void logSuccessEvent(ApiEvent event) {
         logEvent(event);
     }
 
-    public void notifyResult(BillingOutcome outcome) {
+    public void notifyResult(BillingResult outcome) {
         updateReceiver.listener.onPurchasesUpdated(outcome, null);
     }
 }

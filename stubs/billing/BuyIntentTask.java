@@ -4,11 +4,13 @@ package billing;
 
 import android.os.Bundle;
 
+import com.android.billingclient.api.BillingFlowParams;
+
 import java.util.concurrent.Callable;
 
 public class BuyIntentTask implements Callable {
     public BuyIntentTask(BillingClientCore client, int apiVersion, String productId, String productType,
-                         FlowParams flowParams, Bundle request) {
+                         BillingFlowParams flowParams, Bundle request) {
     }
 
     @Override

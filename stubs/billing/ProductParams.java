@@ -3,12 +3,14 @@ package billing;
 
 import params.ParamsBuilder;
 
+import com.android.billingclient.api.ProductDetails;
+
 public final class ProductParams {
-    public final ProductInfo product;
+    public final ProductDetails product;
     public final String offerToken;
 
     public ProductParams(ParamsBuilder builder) {
-        product = (ProductInfo) builder.product;
+        product = (ProductDetails) builder.product;
         offerToken = builder.offerToken;
     }
 }

@@ -18,13 +18,13 @@ public final class a_2 {
         b = tag;
     }
 
-    public final void a(String format, Object... args) {
+    public final void info(String format, Object... args) {
         if (Log.isLoggable("PlayCore", Log.INFO)) {
-            Log.i("PlayCore", b(b, format, args));
+            Log.i("PlayCore", format(b, format, args));
         }
     }
 
-    public static String b(String tag, String format, Object... args) {
+    public static String format(String tag, String format, Object... args) {
         return tag + " : " + String.format(Locale.US, format, args);
     }
 }

@@ -41,7 +41,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.play_billing.r_2;
+import com.google.android.gms.internal.play_billing.BillingHelper;
 import com.google.android.play.core.tasks.Task;
 import com.google.android.play.core.tasks.TaskCompletionSource;
 import com.google.android.play.core.tasks.Tasks;
@@ -88,23 +88,25 @@ import app.dialogs.SavePinClickListener;
 
 import androidx.core.content.ContextCompat;
 
-import o0.b_2;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import billing.BillingClientCore;
-import billing.BillingOutcome;
-import o0.m_2;
-import o0.t_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import billing.BillingServiceConnection;
 import billing.BillingEvents;
 import billing.BillingOutcomes;
-import billing.PendingParams;
-import billing.ProductInfo;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.ProductDetails;
+import billing.ServiceTask;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import com.google.android.play.core.review.internal.ServiceConnectionManager;
 import com.google.android.play.core.review.internal.ConnectionTask;
+import com.google.android.gms.internal.play_billing.RegularImmutableList;
 
-public class MainActivity extends ComponentActivity implements LocationListener, m_2, b_2 {
+public class MainActivity extends ComponentActivity implements LocationListener, PurchasesUpdatedListener, AcknowledgePurchaseResponseListener {
 
     public ArrayList pins;
     public DrawView drawView;
@@ -170,13 +172,13 @@ public class MainActivity extends ComponentActivity implements LocationListener,
                 // request the in-app review flow
                 ReviewServiceClient reviewService = (ReviewServiceClient) reviewManager.owner;
                 o0.a_2 reviewLogger = ReviewServiceClient.logger;
-                reviewLogger.a("requestInAppReview (%s)", reviewService.packageName);
+                reviewLogger.info("requestInAppReview (%s)", reviewService.packageName);
                 Task request;
                 if (reviewService.connection == null) {
                     Object[] logArgs = new Object[0];
                     if (Log.isLoggable("PlayCore", 6)) {
                         Log.e("PlayCore",
-                                o0.a_2.b(reviewLogger.b, "Play Store app is either not installed or not the official version", logArgs));
+                                o0.a_2.format(reviewLogger.b, "Play Store app is either not installed or not the official version", logArgs));
                     }
                     request = Tasks.forException(new ReviewException());
                 } else {
@@ -192,7 +194,7 @@ public class MainActivity extends ComponentActivity implements LocationListener,
                             o0.a_2 connectionLogger = serviceConnection.logger;
                             Object[] logArgs = new Object[0];
                             if (Log.isLoggable("PlayCore", 3)) {
-                                Log.d("PlayCore", o0.a_2.b(connectionLogger.b, "Already connected to the service.", logArgs));
+                                Log.d("PlayCore", o0.a_2.format(connectionLogger.b, "Already connected to the service.", logArgs));
                             }
                         }
                     }
@@ -266,7 +268,7 @@ public class MainActivity extends ComponentActivity implements LocationListener,
         clearMapButton.setOnClickListener(new ButtonClickListener(this, 5));
         saveMapButton.setOnClickListener(new ButtonClickListener(this, 6));
 
-        PendingParams pendingPurchasesParams = new PendingParams(false);
+        PendingPurchasesParams pendingPurchasesParams = new PendingPurchasesParams(false);
         if (!pendingPurchasesParams.enableOneTimeProducts) {
             throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
         }
@@ -274,25 +276,25 @@ public class MainActivity extends ComponentActivity implements LocationListener,
         BillingClientCore client = billingClient;
         MainActivityCallbacks callbacks = new MainActivityCallbacks(this);
         // connect to the billing service
-        BillingOutcome billingResult;
+        BillingResult billingResult;
         int responseCode = 1;
         if (client.isReady()) {
-            r_2.d("BillingClient", "Service connection is valid. No need to re-initialize.");
+            BillingHelper.logDebug("BillingClient", "Service connection is valid. No need to re-initialize.");
             client.logSuccessEvent(BillingEvents.success(6));
             billingResult = BillingOutcomes.ok;
         } else {
             if (client.connectionState == 1) {
-                r_2.e("BillingClient", "Client is already in the process of connecting to billing service.");
+                BillingHelper.logWarn("BillingClient", "Client is already in the process of connecting to billing service.");
                 billingResult = BillingOutcomes.connecting;
                 responseCode = 37;
             } else if (client.connectionState == 3) {
-                r_2.e("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
+                BillingHelper.logWarn("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
                 billingResult = BillingOutcomes.notConnected;
                 responseCode = 38;
             } else {
                 client.connectionState = 1;
-                r_2.d("BillingClient", "Starting in-app billing setup.");
-                client.serviceConnection = new t_2(client, callbacks);
+                BillingHelper.logDebug("BillingClient", "Starting in-app billing setup.");
+                client.serviceConnection = new BillingServiceConnection(client, callbacks);
                 Intent serviceIntent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
                 serviceIntent.setPackage("com.android.vending");
                 List<ResolveInfo> services = client.context.getPackageManager().queryIntentServices(serviceIntent, 0);
@@ -307,13 +309,13 @@ public class MainActivity extends ComponentActivity implements LocationListener,
                             bindIntent.setComponent(component);
                             bindIntent.putExtra("playBillingLibraryVersion", client.libraryVersion);
                             if (client.context.bindService(bindIntent, client.serviceConnection, 1)) {
-                                r_2.d("BillingClient", "Service was bonded successfully.");
+                                BillingHelper.logDebug("BillingClient", "Service was bonded successfully.");
                                 return;
                             }
-                            r_2.e("BillingClient", "Connection to Billing service is blocked.");
+                            BillingHelper.logWarn("BillingClient", "Connection to Billing service is blocked.");
                             responseCode = 39;
                         } else {
-                            r_2.e("BillingClient", "The device doesn't have valid Play Store.");
+                            BillingHelper.logWarn("BillingClient", "The device doesn't have valid Play Store.");
                             responseCode = 40;
                         }
                     }
@@ -321,7 +323,7 @@ public class MainActivity extends ComponentActivity implements LocationListener,
                     responseCode = 41;
                 }
                 client.connectionState = 0;
-                r_2.d("BillingClient", "Billing service unavailable on device.");
+                BillingHelper.logDebug("BillingClient", "Billing service unavailable on device.");
                 billingResult = BillingOutcomes.billingUnavailable;
             }
             client.logEvent(BillingEvents.create(responseCode, 6, billingResult));
@@ -343,7 +345,7 @@ public class MainActivity extends ComponentActivity implements LocationListener,
 
         String price = "";
         if (productList.size() > 0) {
-            price = Objects.requireNonNull(((ProductInfo) productList.get(0)).getOneTimeOffer()).formattedPrice;
+            price = Objects.requireNonNull(((ProductDetails) productList.get(0)).getOneTimeOffer()).formattedPrice;
         }
         removeAds.setText(!price.equals("") ? "Purchase Premium\n" + price : "Purchase Premium");
 
@@ -486,17 +488,17 @@ public class MainActivity extends ComponentActivity implements LocationListener,
     public final void queryPurchases() {
         BillingClientCore billingClient = this.billingClient;
         MainActivityCallbacks callbacks = new MainActivityCallbacks(this);
-        BillingOutcome billingResult;
+        BillingResult billingResult;
         int responseCode;
         if (!billingClient.isReady()) {
             billingResult = BillingOutcomes.notConnected;
             responseCode = 2;
         } else if (TextUtils.isEmpty("inapp")) {
-            r_2.e("BillingClient", "Please provide a valid product type.");
+            BillingHelper.logWarn("BillingClient", "Please provide a valid product type.");
             billingResult = BillingOutcomes.invalidProductType;
             responseCode = 50;
         } else {
-            o0.q_2 queryTask = new o0.q_2(billingClient, "inapp", callbacks, 1);
+            ServiceTask queryTask = new ServiceTask(billingClient, "inapp", callbacks, 1);
             DeferredTask timeoutTask = new DeferredTask(billingClient, callbacks, 5);
             if (billingClient.submit(queryTask, 30000L, timeoutTask, billingClient.executorHandler) != null) {
                 return;
@@ -506,8 +508,7 @@ public class MainActivity extends ComponentActivity implements LocationListener,
         }
 
         billingClient.logEvent(BillingEvents.create(responseCode, 9, billingResult));
-        com.google.android.gms.internal.play_billing.c_2 billingLogger = com.google.android.gms.internal.play_billing.e_2.b;
-        callbacks.onQueryPurchasesResponse(billingResult, com.google.android.gms.internal.play_billing.i_2.e);
+        callbacks.onQueryPurchasesResponse(billingResult, RegularImmutableList.EMPTY);
     }
 
     public final void handlePurchase(Purchase purchase) {
@@ -543,20 +544,20 @@ public class MainActivity extends ComponentActivity implements LocationListener,
                 acknowledgePurchaseParams.b = purchaseToken;
 
                 BillingClientCore client = billingClient;
-                BillingOutcome billingResult;
+                BillingResult billingResult;
                 int responseCode;
                 if (!client.isReady()) {
                     responseCode = 2;
                     billingResult = BillingOutcomes.notConnected;
                 } else if (TextUtils.isEmpty(acknowledgePurchaseParams.b)) {
-                    r_2.e("BillingClient", "Please provide a valid purchase token.");
+                    BillingHelper.logWarn("BillingClient", "Please provide a valid purchase token.");
                     billingResult = BillingOutcomes.invalidPurchaseToken;
                     responseCode = 26;
                 } else if (!client.supportsAcknowledge) {
                     responseCode = 27;
                     billingResult = BillingOutcomes.acknowledgeUnsupported;
                 } else {
-                    o0.q_2 acknowledgeTask = new o0.q_2(client, acknowledgePurchaseParams, this, 3);
+                    ServiceTask acknowledgeTask = new ServiceTask(client, acknowledgePurchaseParams, this, 3);
                     DeferredTask timeoutTask = new DeferredTask(client, this, 8);
                     if (client.submit(acknowledgeTask, 30000L, timeoutTask, client.executorHandler) != null) return;
                     responseCode = 25;
@@ -572,7 +573,7 @@ public class MainActivity extends ComponentActivity implements LocationListener,
         }
     }
 
-    public final void onPurchasesUpdated(BillingOutcome billingResult, List purchases) {
+    public final void onPurchasesUpdated(BillingResult billingResult, List purchases) {
         if (billingResult.responseCode == 0 && purchases != null) {
             Iterator it = purchases.iterator();
             while (it.hasNext()) {

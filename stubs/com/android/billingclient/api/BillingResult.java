@@ -1,11 +1,11 @@
 // Stand-in for Play Billing's BillingResult: a response code and its debug message.
-package billing;
+package com.android.billingclient.api;
 
-public final class BillingOutcome {
+public final class BillingResult {
     public final int responseCode;
     public final String debugMessage;
 
-    public BillingOutcome(int responseCode, String debugMessage) {
+    public BillingResult(int responseCode, String debugMessage) {
         this.responseCode = responseCode;
         this.debugMessage = debugMessage;
     }

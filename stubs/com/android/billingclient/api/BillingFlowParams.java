@@ -1,18 +1,18 @@
 // Stand-in for Play Billing's BillingFlowParams: what one purchase flow asks the store for.
-package billing;
+package com.android.billingclient.api;
 
-import com.google.android.gms.internal.play_billing.e_2;
+import com.google.android.gms.internal.play_billing.ImmutableList;
 
 import holders.UpdateParams;
 
 import java.util.ArrayList;
 
-public final class FlowParams {
+public final class BillingFlowParams {
     public boolean packageNameSet;
     public String accountId;
     public String profileId;
     public UpdateParams updateParams;
     public ArrayList legacyDetails;
     public boolean offerPersonalized;
-    public e_2 productParamsList;
+    public ImmutableList productParamsList;
 }

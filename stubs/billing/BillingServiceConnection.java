@@ -1,6 +1,6 @@
 // Stand-in for Play Billing's connection to the store's billing service. The service is not
 // rebuilt: a connection only logs, and a lost one leaves the client disconnected.
-package o0;
+package billing;
 
 import android.content.ComponentName;
 import android.content.ServiceConnection;
@@ -8,23 +8,23 @@ import android.os.IBinder;
 
 import billing.BillingClientCore;
 
-import com.google.android.gms.internal.play_billing.r_2;
+import com.google.android.gms.internal.play_billing.BillingHelper;
 
-public final class t_2 implements ServiceConnection {
+public final class BillingServiceConnection implements ServiceConnection {
     public final BillingClientCore client;
 
-    public t_2(BillingClientCore client, Object setupListener) {
+    public BillingServiceConnection(BillingClientCore client, Object setupListener) {
         this.client = client;
     }
 
     @Override
     public final void onServiceConnected(ComponentName name, IBinder service) {
-        r_2.d("BillingClient", "Billing service connected.");
+        BillingHelper.logDebug("BillingClient", "Billing service connected.");
     }
 
     @Override
     public final void onServiceDisconnected(ComponentName name) {
-        r_2.e("BillingClient", "Billing service disconnected.");
+        BillingHelper.logWarn("BillingClient", "Billing service disconnected.");
         client.connectionState = 0;
     }
 }

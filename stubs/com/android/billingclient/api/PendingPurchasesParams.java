@@ -1,12 +1,12 @@
 // Stand-in for Play Billing's PendingPurchasesParams: pending purchases are always enabled for
 // one-time products; the argument enables them for subscriptions too.
-package billing;
+package com.android.billingclient.api;
 
-public final class PendingParams {
+public final class PendingPurchasesParams {
     public final boolean enableOneTimeProducts = true;
     public final boolean enableSubscriptions;
 
-    public PendingParams(boolean enableSubscriptions) {
+    public PendingPurchasesParams(boolean enableSubscriptions) {
         this.enableSubscriptions = enableSubscriptions;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Play Billing's AcknowledgePurchaseResponseListener, the type a purchase
 // acknowledgement answers to.
-package o0;
+package com.android.billingclient.api;
 
-public interface b_2 {
+public interface AcknowledgePurchaseResponseListener {
 }
