@@ -2,10 +2,10 @@ package app.dialogs;
 
 import obteria.navigatewithoutmap.MainActivity;
 
-import com.google.android.play.core.tasks.Task;
-import com.google.android.play.core.tasks.OnCompleteListener;
-
+import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -74,7 +74,7 @@ public final class DispatchTask implements OnCompleteListener, z0.b_2 {
             // printed and dropped.
             if (task.isSuccessful()) {
 
-                manager.launchReviewFlow(activity, (review.ReviewInfo) task.getResult()).addOnCompleteListener(new CursorReader(0));
+                manager.launchReviewFlow(activity, (ReviewInfo) task.getResult()).addOnCompleteListener(new CursorReader(0));
             }
         } catch (Exception e) {
             e.printStackTrace();

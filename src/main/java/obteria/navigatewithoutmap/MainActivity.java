@@ -38,20 +38,27 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.google.android.gms.internal.play_billing.BillingHelper;
+import com.google.android.gms.internal.play_billing.RegularImmutableList;
+import com.google.android.play.core.review.ReviewException;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.internal.ConnectionTask;
+import com.google.android.play.core.review.internal.ReviewServiceClient;
+import com.google.android.play.core.review.internal.ServiceConnectionManager;
 import com.google.android.play.core.tasks.Task;
 import com.google.android.play.core.tasks.TaskCompletionSource;
 import com.google.android.play.core.tasks.Tasks;
-import com.google.android.play.core.review.ReviewException;
-
-import androidx.activity.ComponentActivity;
-import androidx.activity.result.contract.ActivityResultContracts;
-
-import com.google.android.play.core.review.ReviewManager;
-import com.google.android.play.core.review.internal.ReviewServiceClient;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -86,25 +93,14 @@ import app.dialogs.RenameMapListener;
 import app.dialogs.SaveMapListener;
 import app.dialogs.SavePinClickListener;
 
-import androidx.core.content.ContextCompat;
-
-import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import billing.BillingClientCore;
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.PurchasesUpdatedListener;
-import billing.BillingServiceConnection;
 import billing.BillingEvents;
 import billing.BillingOutcomes;
-import com.android.billingclient.api.PendingPurchasesParams;
-import com.android.billingclient.api.ProductDetails;
+import billing.BillingServiceConnection;
 import billing.ServiceTask;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-
-import com.google.android.play.core.review.internal.ServiceConnectionManager;
-import com.google.android.play.core.review.internal.ConnectionTask;
-import com.google.android.gms.internal.play_billing.RegularImmutableList;
 
 public class MainActivity extends ComponentActivity implements LocationListener, PurchasesUpdatedListener, AcknowledgePurchaseResponseListener {
 

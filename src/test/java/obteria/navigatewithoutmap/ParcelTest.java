@@ -8,11 +8,9 @@ import android.os.Parcel;
 
 import androidx.activity.result.ParcelCreator;
 
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Scope;
-
-import common.Feature;
-
-import service.GetServiceRequest;
+import com.google.android.gms.common.internal.GetServiceRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -15,29 +15,25 @@ import androidx.fragment.app.k0;
 import androidx.versionedparcelable.ParcelImpl;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.ConnectionInfo;
+import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
+import com.google.android.gms.common.internal.GetServiceRequest;
+import com.google.android.gms.common.internal.MethodInvocation;
+import com.google.android.gms.common.internal.ResolveAccountRequest;
+import com.google.android.gms.common.internal.ResolveAccountResponse;
+import com.google.android.gms.common.internal.RootTelemetryConfiguration;
+import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.internal.play_billing.h0_2;
-
-import common.ConnectionResult;
-import common.Feature;
-
-import review.ReviewInfo;
-import review.ReviewInfoImpl;
-
-import service.ConnectionInfo;
-import service.ConnectionTelemetryConfiguration;
-import service.GetServiceRequest;
-import service.MethodInvocation;
-import service.ResolveAccountRequest;
-import service.ResolveAccountResponse;
-import service.RootTelemetryConfiguration;
-import service.TelemetryData;
-
-import signin.AuthAccountResult;
-import signin.GrantedScopesResult;
-import signin.SignInRequest;
-import signin.SignInResponse;
+import com.google.android.gms.signin.internal.AuthAccountResult;
+import com.google.android.gms.signin.internal.GrantedScopesResult;
+import com.google.android.gms.signin.internal.SignInRequest;
+import com.google.android.gms.signin.internal.SignInResponse;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewInfoImpl;
 
 import view.ViewSavedState;
 

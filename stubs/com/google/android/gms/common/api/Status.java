@@ -3,7 +3,7 @@ package com.google.android.gms.common.api;
 
 import android.app.PendingIntent;
 
-import common.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 public record Status(int statusCode, String message, PendingIntent pendingIntent, ConnectionResult connectionResult) {
 }

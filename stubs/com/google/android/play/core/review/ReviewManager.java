@@ -9,7 +9,7 @@ import com.google.android.play.core.tasks.TaskCompletionSource;
 import com.google.android.play.core.tasks.Task;
 import com.google.android.play.core.review.internal.ReviewServiceClient;
 
-import review.ReviewInfo;
+import com.google.android.play.core.review.ReviewInfo;
 
 import com.google.android.play.core.review.internal.ServiceConnectionManager;
 

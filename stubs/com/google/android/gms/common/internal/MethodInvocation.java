@@ -1,5 +1,5 @@
 // Stand-in for Google Play services' MethodInvocation: telemetry about one API method call.
-package service;
+package com.google.android.gms.common.internal;
 
 import androidx.activity.result.ParcelCreator;
 

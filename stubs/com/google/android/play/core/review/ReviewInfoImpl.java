@@ -1,8 +1,10 @@
 // Stand-in for the Play in-app review library's ReviewInfo implementation: the flow's
 // PendingIntent and whether the flow is a no-op.
-package review;
+package com.google.android.play.core.review;
 
 import android.app.PendingIntent;
+
+import com.google.android.play.core.review.ReviewInfo;
 
 public final class ReviewInfoImpl extends ReviewInfo {
     public final PendingIntent pendingIntent;

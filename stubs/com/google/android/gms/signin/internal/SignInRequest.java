@@ -1,7 +1,7 @@
 // Stand-in for Google Play services' SignInRequest: a sign-in call wrapping a ResolveAccountRequest.
-package signin;
+package com.google.android.gms.signin.internal;
 
-import service.ResolveAccountRequest;
+import com.google.android.gms.common.internal.ResolveAccountRequest;
 
 public record SignInRequest(int version, ResolveAccountRequest request) {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Play services' Feature: a named, versioned API feature.
-package common;
+package com.google.android.gms.common;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,9 +1,11 @@
 // Stand-in for Google Play services' ConnectionInfo: details a service returns when a client connects.
-package service;
+package com.google.android.gms.common.internal;
 
 import android.os.Bundle;
 
-import common.Feature;
+import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
+
+import com.google.android.gms.common.Feature;
 
 public record ConnectionInfo(Bundle bundle, Feature[] features, int value,
         ConnectionTelemetryConfiguration telemetryConfiguration) {

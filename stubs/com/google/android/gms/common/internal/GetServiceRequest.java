@@ -1,5 +1,5 @@
 // Stand-in for Google Play services' GetServiceRequest: a client's request to bind a Play services API.
-package service;
+package com.google.android.gms.common.internal;
 
 import android.accounts.Account;
 import android.os.Bundle;
@@ -7,7 +7,7 @@ import android.os.IBinder;
 
 import com.google.android.gms.common.api.Scope;
 
-import common.Feature;
+import com.google.android.gms.common.Feature;
 
 public final class GetServiceRequest {
     public static final Scope[] EMPTY_SCOPES = new Scope[0];

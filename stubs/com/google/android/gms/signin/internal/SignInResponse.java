@@ -1,9 +1,9 @@
 // Stand-in for Google Play services' SignInResponse: the connection result and resolved account of a sign-in.
-package signin;
+package com.google.android.gms.signin.internal;
 
-import common.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
-import service.ResolveAccountResponse;
+import com.google.android.gms.common.internal.ResolveAccountResponse;
 
 public record SignInResponse(int version, ConnectionResult connectionResult, ResolveAccountResponse response) {
 }

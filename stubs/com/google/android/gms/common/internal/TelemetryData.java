@@ -1,7 +1,9 @@
 // Stand-in for Google Play services' TelemetryData: a batch of method-invocation telemetry.
-package service;
+package com.google.android.gms.common.internal;
 
 import java.util.List;
+
+import com.google.android.gms.common.internal.MethodInvocation;
 
 public record TelemetryData(int version, List<MethodInvocation> invocations) {
 }

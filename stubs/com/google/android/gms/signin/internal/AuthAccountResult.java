@@ -1,5 +1,5 @@
 // Stand-in for Google Play services' AuthAccountResult: the result code and intent of an account auth step.
-package signin;
+package com.google.android.gms.signin.internal;
 
 import android.content.Intent;
 

@@ -1,11 +1,12 @@
 // Stand-in for Google Play services' ResolveAccountResponse: a service's answer to a ResolveAccountRequest.
-package service;
+package com.google.android.gms.common.internal;
 
 import android.os.IBinder;
 
 import androidx.activity.result.ParcelCreator;
 
-import common.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.ResolveAccountRequest;
 
 public record ResolveAccountResponse(int version, IBinder binder, ConnectionResult connectionResult,
         boolean firstFlag, boolean secondFlag) {

@@ -1,5 +1,5 @@
 // Stand-in for Google Play services' RootTelemetryConfiguration: app-wide telemetry settings.
-package service;
+package com.google.android.gms.common.internal;
 
 import androidx.activity.result.ParcelCreator;
 

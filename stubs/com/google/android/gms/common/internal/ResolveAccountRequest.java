@@ -1,5 +1,5 @@
 // Stand-in for Google Play services' ResolveAccountRequest: asks a service to resolve an account.
-package service;
+package com.google.android.gms.common.internal;
 
 import android.accounts.Account;
 

@@ -1,7 +1,9 @@
 // Stand-in for Google Play services' ConnectionTelemetryConfiguration: telemetry settings of a connection.
-package service;
+package com.google.android.gms.common.internal;
 
 import androidx.activity.result.ParcelCreator;
+
+import com.google.android.gms.common.internal.RootTelemetryConfiguration;
 
 public record ConnectionTelemetryConfiguration(RootTelemetryConfiguration rootConfiguration, boolean firstFlag,
         boolean secondFlag, int[] firstArray, int value, int[] secondArray) {

@@ -1,5 +1,5 @@
 // Stand-in for Google Play services' sign-in result listing the scopes a user granted.
-package signin;
+package com.google.android.gms.signin.internal;
 
 import java.util.List;
 

@@ -1,5 +1,5 @@
 // Stand-in for Google Play services' ConnectionResult: the outcome of connecting to a service.
-package common;
+package com.google.android.gms.common;
 
 import android.app.PendingIntent;
 
