@@ -4,28 +4,28 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 
-import com.google.android.play.core.tasks.Task;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationException;
 import com.google.android.play.core.tasks.OnCompleteListener;
-
-import obteria.navigatewithoutmap.MainActivity;
+import com.google.android.play.core.tasks.Task;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One class for several cursor or database callbacks, chosen by kind; most cases throw away a read
- * of y0.k_2.f.
+ * One class for several cursor or database callbacks, chosen by kind.
  */
-public final class CursorReader implements OnCompleteListener, y0.i_2 {
+public final class CursorReader implements OnCompleteListener, SQLiteEventStore.Function {
 
     public final int kind;
 
     @Override
-    public final Object b(Object obj) {
+    public final Object apply(Object obj) {
         switch (kind) {
             default: {
                 Cursor cursor = (Cursor) obj;
-                p0.b_2 ignored = y0.k_2.f;
 
                 // Joins all blobs of the first column into one array.
                 ArrayList chunks = new ArrayList();
@@ -49,61 +49,51 @@ public final class CursorReader implements OnCompleteListener, y0.i_2 {
                 return result;
             }
             case 4: {
-                p0.b_2 ignored = y0.k_2.f;
-
                 Throwable cause = (Throwable) obj;
 
                 // Cases 4 and 6 always throw, wrapping the given cause with a message.
-                throw new z0.a_2("Timed out while trying to open db.", cause);
+                throw new SynchronizationException("Timed out while trying to open db.", cause);
             }
             case 6: {
-                p0.b_2 ignored = y0.k_2.f;
-
                 Throwable cause = (Throwable) obj;
 
-                throw new z0.a_2("Timed out while trying to acquire the lock.", cause);
+                throw new SynchronizationException("Timed out while trying to acquire the lock.", cause);
             }
             case 3: {
                 SQLiteDatabase database = (SQLiteDatabase) obj;
-                p0.b_2 ignored = y0.k_2.f;
 
                 // Each transport context is listed once even when it has many events.
-                return (List) y0.k_2.g(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
+                return (List) SQLiteEventStore.tryWithCursor(database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id",
                         new String[0]), new CursorReader(7));
             }
             case 7: {
-                p0.b_2 ignored = y0.k_2.f;
-
                 Cursor cursor = (Cursor) obj;
                 ArrayList contexts = new ArrayList();
                 while (cursor.moveToNext()) {
-                    d.c_2 builder = s0.j_2.a();
-                    builder.B(cursor.getString(1));
-                    builder.C(b1.a_2.b(cursor.getInt(2)));
+                    TransportContext.Builder builder = TransportContext.builder();
+                    builder.setBackendName(cursor.getString(1));
+                    builder.setPriority(Priority.valueOf(cursor.getInt(2)));
                     String string = cursor.getString(3);
                     // A null extras column stays null instead of being decoded.
-                    builder.b = string == null ? null : Base64.decode(string, 0);
-                    contexts.add(builder.f());
+                    builder.extras = string == null ? null : Base64.decode(string, 0);
+                    contexts.add(builder.build());
                 }
 
                 return contexts;
             }
             case 8: {
                 Cursor cursor = (Cursor) obj;
-                p0.b_2 ignored = y0.k_2.f;
 
                 // No row gives null here, while case 5 gives 0.
                 return cursor.moveToNext() ? Long.valueOf(cursor.getLong(0)) : null;
             }
             case 5: {
                 Cursor cursor = (Cursor) obj;
-                p0.b_2 ignored = y0.k_2.f;
 
                 return cursor.moveToNext() ? cursor.getLong(0) : 0L;
             }
             case 9: {
                 Cursor cursor = (Cursor) obj;
-                p0.b_2 ignored = y0.k_2.f;
 
                 // True if the query returned any row; the cursor is left where it is.
                 if (cursor.getCount() <= 0) {
@@ -127,7 +117,6 @@ public final class CursorReader implements OnCompleteListener, y0.i_2 {
 
     @Override
     public final void onComplete(Task task) {
-        int ignored = MainActivity.defaultValue;
     }
 
 

@@ -2,6 +2,10 @@ package app.dialogs;
 
 import obteria.navigatewithoutmap.MainActivity;
 
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.tasks.OnCompleteListener;
@@ -14,19 +18,19 @@ import java.util.Map;
  * Which callback body runs depends on kind, and target and payload are cast to the types that kind
  * expects.
  */
-public final class DispatchTask implements OnCompleteListener, z0.b_2 {
+public final class DispatchTask implements OnCompleteListener, SynchronizationGuard.CriticalSection {
 
     public final int kind;
     public final Object target;
     public final Object payload;
 
     @Override
-    public final Object a() {
+    public final Object execute() {
         switch (kind) {
             // Every kind other than 1 lands here: each map entry becomes one record of its count
             // under INVALID_PAYLOD.
             default: {
-                x0.j_2 reportOwner = (x0.j_2) target;
+                Uploader reportOwner = (Uploader) target;
                 Map map = (Map) payload;
 
                 Iterator it = map.entrySet().iterator();
@@ -35,23 +39,23 @@ public final class DispatchTask implements OnCompleteListener, z0.b_2 {
                     Map.Entry entry = (Map.Entry) it.next();
                     // Values must be Integer; another type fails the cast.
                     long droppedCount = ((Integer) entry.getValue()).intValue();
-                    v0.c_2 reason = v0.c_2.INVALID_PAYLOD;
+                    LogEventDropped.Reason reason = LogEventDropped.Reason.INVALID_PAYLOD;
                     String key = (String) entry.getKey();
-                    y0.k_2 store = (y0.k_2) reportOwner.i;
+                    SQLiteEventStore store = reportOwner.clientHealthMetricsStore;
 
-                    store.c(new x0.i_2(droppedCount, key, reason));
+                    store.recordLogEventDropped(new LogEventDropped(droppedCount, key, reason));
                 }
                 return null;
             }
             case 1:
-                x0.j_2 deleteOwner = (x0.j_2) target;
+                Uploader deleteOwner = (Uploader) target;
                 Iterable iterable = (Iterable) payload;
-                y0.k_2 eventStore = (y0.k_2) deleteOwner.c;
+                SQLiteEventStore eventStore = deleteOwner.eventStore;
 
                 // Skipped for an empty iterable, since "in" with no ids would be invalid SQL.
                 if (iterable.iterator().hasNext()) {
-                    String sql = "DELETE FROM events WHERE _id in " + y0.k_2.f(iterable);
-                    eventStore.a().compileStatement(sql).execute();
+                    String sql = "DELETE FROM events WHERE _id in " + SQLiteEventStore.toIdList(iterable);
+                    eventStore.getDb().compileStatement(sql).execute();
                 }
 
                 return null;
@@ -64,9 +68,6 @@ public final class DispatchTask implements OnCompleteListener, z0.b_2 {
 
         MainActivity activity = (MainActivity) target;
         ReviewManager manager = (ReviewManager) payload;
-
-        // Read and discarded.
-        int ignored = MainActivity.defaultValue;
 
         try {
 

@@ -1,37 +1,40 @@
 // Stand-in for the event-transport SQLite event store.
-package y0;
+package com.google.android.datatransport.runtime.scheduling.persistence;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+
+import com.google.android.datatransport.Encoding;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class k_2 {
+public final class SQLiteEventStore {
 
-    public static final p0.b_2 f = new p0.b_2();
+    public static final Encoding PROTOBUF_ENCODING = new Encoding();
 
     private final SQLiteDatabase database;
 
-    /** Every dropped-event record passed to c, in order. */
-    public final List<x0.i_2> dropped = new ArrayList<>();
+    /** Every dropped-event record passed to recordLogEventDropped, in order. */
+    public final List<LogEventDropped> dropped = new ArrayList<>();
 
-    public k_2(SQLiteDatabase database) {
+    public SQLiteEventStore(SQLiteDatabase database) {
         this.database = database;
     }
 
     /** Applies fn to the cursor, closing the cursor afterwards even when fn throws. */
-    public static Object g(Cursor cursor, i_2 fn) {
+    public static Object tryWithCursor(Cursor cursor, Function fn) {
         try {
-            return fn.b(cursor);
+            return fn.apply(cursor);
         } finally {
             cursor.close();
         }
     }
 
     /** Formats the ids as an SQL list, e.g. "(1, 2)". */
-    public static String f(Iterable ids) {
+    public static String toIdList(Iterable ids) {
         StringBuilder sb = new StringBuilder("(");
         Iterator it = ids.iterator();
         while (it.hasNext()) {
@@ -43,12 +46,17 @@ public final class k_2 {
         return sb.append(')').toString();
     }
 
-    public SQLiteDatabase a() {
+    public SQLiteDatabase getDb() {
         return database;
     }
 
     /** Records a dropped-event count. */
-    public void c(x0.i_2 record) {
+    public void recordLogEventDropped(LogEventDropped record) {
         dropped.add(record);
+    }
+
+    /** A step applied to a cursor or database. */
+    public interface Function {
+        Object apply(Object input);
     }
 }

@@ -1,14 +1,14 @@
 // Stand-in for the event-transport enum of event priorities.
-package b1;
+package com.google.android.datatransport;
 
-public enum a_2 {
+public enum Priority {
     DEFAULT,
     VERY_LOW,
     HIGHEST;
 
     /** Maps an int (the ordinal) to its priority. */
-    public static a_2 b(int value) {
-        a_2[] all = values();
+    public static Priority valueOf(int value) {
+        Priority[] all = values();
         if (value < 0 || value >= all.length) {
             throw new IllegalArgumentException("Unknown priority: " + value);
         }
