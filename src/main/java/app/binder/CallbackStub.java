@@ -38,9 +38,9 @@ public abstract class CallbackStub extends Binder implements IInterface {
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         switch (this.version) {
             case 0:
-                // Codes above 16777215 (0xFFFFFF, the last user transaction code) are system
-                // transactions, such as interface queries, and go to Binder first.
-                if (code > 16777215) {
+                // Codes above the last user transaction code are system transactions, such as
+                // interface queries, and go to Binder first.
+                if (code > IBinder.LAST_CALL_TRANSACTION) {
                     if (super.onTransact(code, data, reply, flags)) {
                         return true;
                     }
@@ -51,7 +51,7 @@ public abstract class CallbackStub extends Binder implements IInterface {
                 }
                 return this.handleTransaction(code, data, reply);
             default:
-                if (code > 16777215) {
+                if (code > IBinder.LAST_CALL_TRANSACTION) {
                     if (super.onTransact(code, data, reply, flags)) {
                         return true;
                     }

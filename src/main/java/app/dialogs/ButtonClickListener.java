@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -45,20 +47,18 @@ public final class ButtonClickListener implements View.OnClickListener {
                     TextView textview = new TextView(activity);
 
                     activity.addressTextView = textview;
-                    // White background with black text; -1 and -16777216 are the ARGB ints for
-                    // opaque white and black.
-                    textview.setBackgroundColor(-1);
-                    activity.addressTextView.setTextColor(-16777216);
+                    // White background with black text.
+                    textview.setBackgroundColor(Color.WHITE);
+                    activity.addressTextView.setTextColor(Color.BLACK);
                     activity.addressTextView.setTextSize(14.0f);
                     activity.addressTextView.setPadding(0, 0, 0, 0);
-                    // 17 is centre gravity.
-                    activity.addressTextView.setGravity(17);
+                    activity.addressTextView.setGravity(Gravity.CENTER);
                     activity.addressTextView.setText(activity.currentAddress);
-                    // Added as invisible (4) so it is measured before the posted task places it.
-                    activity.addressTextView.setVisibility(4);
+                    // Added as invisible so it is measured before the posted task places it.
+                    activity.addressTextView.setVisibility(View.INVISIBLE);
 
-                    // -2 is wrap content for both width and height.
-                    android.widget.RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
+                            RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                     layoutParams.setMargins(0, 0, 0, 0);
 
                     activity.addressTextView.setLayoutParams(layoutParams);

@@ -75,7 +75,7 @@ public final class CursorReader implements OnCompleteListener, SQLiteEventStore.
                     builder.setPriority(Priority.valueOf(cursor.getInt(2)));
                     String string = cursor.getString(3);
                     // A null extras column stays null instead of being decoded.
-                    builder.extras = string == null ? null : Base64.decode(string, 0);
+                    builder.extras = string == null ? null : Base64.decode(string, Base64.DEFAULT);
                     contexts.add(builder.build());
                 }
 

@@ -48,7 +48,7 @@ public final class PinIconAdapter extends BaseAdapter {
                             .inflate(R.layout.spinner_item, parent, false);
         }
 
-        ImageView pinImageView = (ImageView) child.findViewById(R.id.pin_imageView);
+        ImageView pinImageView = child.findViewById(R.id.pin_imageView);
         String pinName = (String) items.get(pos);
         // getIdentifier returns 0 when no drawable has this name.
         pinImageView.setImageResource(context.getResources().getIdentifier(pinName, "drawable", context.getPackageName()));

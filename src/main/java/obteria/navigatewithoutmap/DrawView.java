@@ -36,7 +36,7 @@ public class DrawView extends View {
     /**
      * Integer division, so this is plain 0; a distance of 0 means its scale bar is not drawn.
      */
-    public static final int ZERO = 0/2;
+    public static final int ZERO = 0;
     public double horizontalDistance = ZERO;
     public double verticalDistance = ZERO;
 

@@ -172,7 +172,7 @@ public class MainActivity extends ComponentActivity implements LocationListener,
                 Task request;
                 if (reviewService.connection == null) {
                     Object[] logArgs = new Object[0];
-                    if (Log.isLoggable("PlayCore", 6)) {
+                    if (Log.isLoggable("PlayCore", Log.ERROR)) {
                         Log.e("PlayCore",
                                 o0.a_2.format(reviewLogger.b, "Play Store app is either not installed or not the official version", logArgs));
                     }
@@ -189,7 +189,7 @@ public class MainActivity extends ComponentActivity implements LocationListener,
                         if (serviceConnection.callerCount.getAndIncrement() > 0) {
                             o0.a_2 connectionLogger = serviceConnection.logger;
                             Object[] logArgs = new Object[0];
-                            if (Log.isLoggable("PlayCore", 3)) {
+                            if (Log.isLoggable("PlayCore", Log.DEBUG)) {
                                 Log.d("PlayCore", o0.a_2.format(connectionLogger.b, "Already connected to the service.", logArgs));
                             }
                         }

@@ -135,11 +135,11 @@ public class SecondMainActivity extends ComponentActivity implements SearchView.
         setContentView(R.layout.activity_second_main);
         // A value of -1 means no map was passed in, and the list then stays at the top.
         int selectedMapId = getIntent().getIntExtra("ID_SAVED", -1);
-        Button renameButton = (Button) findViewById(R.id.rename_button);
-        Button deleteButton = (Button) findViewById(R.id.delete_button);
-        actionLayout = (LinearLayout) findViewById(R.id.action_layout);
-        mapListView = (ListView) findViewById(R.id.map_listView);
-        searchView = (SearchView) findViewById(R.id.search);
+        Button renameButton = findViewById(R.id.rename_button);
+        Button deleteButton = findViewById(R.id.delete_button);
+        actionLayout = findViewById(R.id.action_layout);
+        mapListView = findViewById(R.id.map_listView);
+        searchView = findViewById(R.id.search);
         emptyView = new View(this);
         actionLayout.setVisibility(View.GONE);
         savedRouteDir = new File(getFilesDir().getAbsolutePath() + File.separator + "saved_route");
@@ -206,10 +206,10 @@ public class SecondMainActivity extends ComponentActivity implements SearchView.
         myDialog.setCancelable(true);
         myDialog.setContentView(R.layout.name_to_save);
 
-        EditText nameEditText = (EditText) myDialog.findViewById(R.id.name_editText);
-        Button okButton = (Button) myDialog.findViewById(R.id.ok_button);
-        Button cancelButton = (Button) myDialog.findViewById(R.id.cancel_button);
-        TextView titleTextView = (TextView) myDialog.findViewById(R.id.title_textView);
+        EditText nameEditText = myDialog.findViewById(R.id.name_editText);
+        Button okButton = myDialog.findViewById(R.id.ok_button);
+        Button cancelButton = myDialog.findViewById(R.id.cancel_button);
+        TextView titleTextView = myDialog.findViewById(R.id.title_textView);
         titleTextView.setText("Rename Map");
         nameEditText.setText(mapName);
 
