@@ -81,15 +81,15 @@ public final class MainActivityCallbacks
                 QueryProductDetailsParams.Product.Builder productBuilder = new QueryProductDetailsParams.Product.Builder();
                 productBuilder.productId = "navigatewithoutmap_premium";
                 productBuilder.productType = "inapp";
-                List builder = ListFactory.of(new QueryProductDetailsParams.Product(productBuilder));
+                List productList = ListFactory.of(new QueryProductDetailsParams.Product(productBuilder));
                 QueryProductDetailsParams queryProductDetailsParamsBuilder = new QueryProductDetailsParams();
                 // The list holds one product here, so this check and the type check below cannot
                 // fail.
-                if (builder.isEmpty()) {
+                if (productList.isEmpty()) {
                     throw new IllegalArgumentException("Product list cannot be empty.");
                 }
                 HashSet productType = new HashSet();
-                Iterator it = builder.listIterator(0);
+                Iterator it = productList.listIterator(0);
                 while (it.hasNext()) {
                     QueryProductDetailsParams.Product product = (QueryProductDetailsParams.Product) it.next();
                     // play_pass_subs items are left out of the product type check.
@@ -100,7 +100,7 @@ public final class MainActivityCallbacks
                 if (productType.size() > 1) {
                     throw new IllegalArgumentException("All products should be of the same product type.");
                 }
-                queryProductDetailsParamsBuilder.productList = ImmutableList.copyOf(builder);
+                queryProductDetailsParamsBuilder.productList = ImmutableList.copyOf(productList);
                 QueryProductDetailsParams queryProductDetailsParams = new QueryProductDetailsParams(queryProductDetailsParamsBuilder);
                 BillingClientCore billingClient = activity.billingClient;
                 MainActivityCallbacks listener = new MainActivityCallbacks(activity);

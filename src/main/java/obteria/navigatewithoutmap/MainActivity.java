@@ -509,9 +509,9 @@ public class MainActivity extends ComponentActivity implements LocationListener,
 
     public final void handlePurchase(Purchase purchase) {
         // a raw state of 4 is pending, every other state counts as purchased
-        int purchaseState = purchase.c.optInt("purchaseState", 1) != 4 ? 1 : 2;
+        int purchaseState = purchase.parsedJson.optInt("purchaseState", 1) != 4 ? 1 : 2;
 
-        JSONObject jsonObject = purchase.c;
+        JSONObject jsonObject = purchase.parsedJson;
         if (purchaseState == 1) {
             ArrayList<String> products = new ArrayList<>();
             if (jsonObject.has("productIds")) {
