@@ -6,8 +6,6 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import billing.BillingClientCore;
-
 import com.google.android.gms.internal.play_billing.BillingHelper;
 
 public final class BillingServiceConnection implements ServiceConnection {

@@ -3,8 +3,6 @@
 // and a client only submits it once a service has connected, which never happens here.
 package billing;
 
-import billing.BillingClientCore;
-
 import java.util.concurrent.Callable;
 
 public final class ServiceTask implements Callable {

@@ -43,6 +43,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PendingPurchasesParams;
@@ -59,6 +60,7 @@ import com.google.android.play.core.review.internal.ServiceConnectionManager;
 import com.google.android.play.core.tasks.Task;
 import com.google.android.play.core.tasks.TaskCompletionSource;
 import com.google.android.play.core.tasks.Tasks;
+import com.google.android.play.core.review.internal.Logger;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -167,14 +169,14 @@ public class MainActivity extends ComponentActivity implements LocationListener,
                 ReviewManager reviewManager = new ReviewManager(new ReviewServiceClient(appContext));
                 // request the in-app review flow
                 ReviewServiceClient reviewService = (ReviewServiceClient) reviewManager.owner;
-                o0.a_2 reviewLogger = ReviewServiceClient.logger;
+                Logger reviewLogger = ReviewServiceClient.logger;
                 reviewLogger.info("requestInAppReview (%s)", reviewService.packageName);
                 Task request;
                 if (reviewService.connection == null) {
                     Object[] logArgs = new Object[0];
                     if (Log.isLoggable("PlayCore", Log.ERROR)) {
                         Log.e("PlayCore",
-                                o0.a_2.format(reviewLogger.b, "Play Store app is either not installed or not the official version", logArgs));
+                                Logger.format(reviewLogger.tag, "Play Store app is either not installed or not the official version", logArgs));
                     }
                     request = Tasks.forException(new ReviewException());
                 } else {
@@ -187,10 +189,10 @@ public class MainActivity extends ComponentActivity implements LocationListener,
                     }
                     synchronized (serviceConnection.lock) {
                         if (serviceConnection.callerCount.getAndIncrement() > 0) {
-                            o0.a_2 connectionLogger = serviceConnection.logger;
+                            Logger connectionLogger = serviceConnection.logger;
                             Object[] logArgs = new Object[0];
                             if (Log.isLoggable("PlayCore", Log.DEBUG)) {
-                                Log.d("PlayCore", o0.a_2.format(connectionLogger.b, "Already connected to the service.", logArgs));
+                                Log.d("PlayCore", Logger.format(connectionLogger.tag, "Already connected to the service.", logArgs));
                             }
                         }
                     }
@@ -536,8 +538,8 @@ public class MainActivity extends ComponentActivity implements LocationListener,
                     throw new IllegalArgumentException("Purchase token must be set");
                 }
 
-                o0.a_2 acknowledgePurchaseParams = new o0.a_2(1);
-                acknowledgePurchaseParams.b = purchaseToken;
+                AcknowledgePurchaseParams acknowledgePurchaseParams = new AcknowledgePurchaseParams();
+                acknowledgePurchaseParams.purchaseToken = purchaseToken;
 
                 BillingClientCore client = billingClient;
                 BillingResult billingResult;
@@ -545,7 +547,7 @@ public class MainActivity extends ComponentActivity implements LocationListener,
                 if (!client.isReady()) {
                     responseCode = 2;
                     billingResult = BillingOutcomes.notConnected;
-                } else if (TextUtils.isEmpty(acknowledgePurchaseParams.b)) {
+                } else if (TextUtils.isEmpty(acknowledgePurchaseParams.purchaseToken)) {
                     BillingHelper.logWarn("BillingClient", "Please provide a valid purchase token.");
                     billingResult = BillingOutcomes.invalidPurchaseToken;
                     responseCode = 26;

@@ -1,8 +1,6 @@
 // Stand-in for Play Billing's PurchasesUpdatedListener.
 package com.android.billingclient.api;
 
-import com.android.billingclient.api.BillingResult;
-
 import java.util.List;
 
 public interface PurchasesUpdatedListener {

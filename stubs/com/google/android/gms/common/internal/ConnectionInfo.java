@@ -3,8 +3,6 @@ package com.google.android.gms.common.internal;
 
 import android.os.Bundle;
 
-import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
-
 import com.google.android.gms.common.Feature;
 
 public record ConnectionInfo(Bundle bundle, Feature[] features, int value,

@@ -3,8 +3,6 @@ package com.google.android.gms.common.internal;
 
 import androidx.activity.result.ParcelCreator;
 
-import com.google.android.gms.common.internal.RootTelemetryConfiguration;
-
 public record ConnectionTelemetryConfiguration(RootTelemetryConfiguration rootConfiguration, boolean firstFlag,
         boolean secondFlag, int[] firstArray, int value, int[] secondArray) {
     public static final ParcelCreator CREATOR = new ParcelCreator(18);

@@ -6,7 +6,6 @@ import android.os.IBinder;
 import androidx.activity.result.ParcelCreator;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.internal.ResolveAccountRequest;
 
 public record ResolveAccountResponse(int version, IBinder binder, ConnectionResult connectionResult,
         boolean firstFlag, boolean secondFlag) {

@@ -3,7 +3,5 @@ package com.google.android.gms.common.internal;
 
 import java.util.List;
 
-import com.google.android.gms.common.internal.MethodInvocation;
-
 public record TelemetryData(int version, List<MethodInvocation> invocations) {
 }

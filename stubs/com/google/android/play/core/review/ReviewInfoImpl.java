@@ -4,8 +4,6 @@ package com.google.android.play.core.review;
 
 import android.app.PendingIntent;
 
-import com.google.android.play.core.review.ReviewInfo;
-
 public final class ReviewInfoImpl extends ReviewInfo {
     public final PendingIntent pendingIntent;
     public final boolean noOp;

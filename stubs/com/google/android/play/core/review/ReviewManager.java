@@ -9,8 +9,6 @@ import com.google.android.play.core.tasks.TaskCompletionSource;
 import com.google.android.play.core.tasks.Task;
 import com.google.android.play.core.review.internal.ReviewServiceClient;
 
-import com.google.android.play.core.review.ReviewInfo;
-
 import com.google.android.play.core.review.internal.ServiceConnectionManager;
 
 public final class ReviewManager implements OnCompleteListener {

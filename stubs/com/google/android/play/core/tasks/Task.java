@@ -4,8 +4,6 @@ package com.google.android.play.core.tasks;
 
 import java.util.ArrayList;
 
-import com.google.android.play.core.tasks.OnCompleteListener;
-
 public final class Task {
     private final ArrayList<OnCompleteListener> listeners = new ArrayList<>();
     private boolean complete;

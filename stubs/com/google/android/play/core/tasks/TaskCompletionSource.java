@@ -1,8 +1,6 @@
 // Stand-in for Play Core's TaskCompletionSource: the task in a, completed by its owner.
 package com.google.android.play.core.tasks;
 
-import com.google.android.play.core.tasks.Task;
-
 public final class TaskCompletionSource {
     public final Task task = new Task();
 }

@@ -1,8 +1,6 @@
 // Stand-in for Play Core's Tasks helper: a task already failed with the given exception.
 package com.google.android.play.core.tasks;
 
-import com.google.android.play.core.tasks.Task;
-
 public final class Tasks {
     public static Task forException(Exception exception) {
         Task task = new Task();

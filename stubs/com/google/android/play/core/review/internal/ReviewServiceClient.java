@@ -5,12 +5,8 @@ package com.google.android.play.core.review.internal;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import o0.a_2;
-
-import com.google.android.play.core.review.internal.ServiceConnectionManager;
-
 public final class ReviewServiceClient {
-    public static final a_2 logger = new a_2("ReviewService");
+    public static final Logger logger = new Logger("ReviewService");
     public final String packageName;
     public final ServiceConnectionManager connection;
 
