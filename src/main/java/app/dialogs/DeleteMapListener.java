@@ -11,12 +11,12 @@ import obteria.navigatewithoutmap.MainActivity;
  * Deletes a pin from the screen, from "table_temp" and from the in-memory list.
  */
 public final class DeleteMapListener implements View.OnClickListener {
-    public final obteria.navigatewithoutmap.MainActivity activity;
+    public final MainActivity activity;
     public final PlaceItem entry;
     public final int position;
     public final Dialog dialog;
 
-    public DeleteMapListener(obteria.navigatewithoutmap.MainActivity activity, PlaceItem entry, int position, Dialog dialog) {
+    public DeleteMapListener(MainActivity activity, PlaceItem entry, int position, Dialog dialog) {
         this.activity = activity;
         this.entry = entry;
         this.position = position;

@@ -54,10 +54,10 @@ import java.util.concurrent.TimeoutException;
  */
 public final class DialogActionListener implements View.OnClickListener {
     public final int action;
-    public final obteria.navigatewithoutmap.MainActivity activity;
+    public final MainActivity activity;
     public final Dialog dialog;
 
-    public DialogActionListener(obteria.navigatewithoutmap.MainActivity activity, Dialog dialog, int action) {
+    public DialogActionListener(MainActivity activity, Dialog dialog, int action) {
         this.action = action;
         this.activity = activity;
         this.dialog = dialog;

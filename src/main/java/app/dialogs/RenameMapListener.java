@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Saves edits to a pin from the edit dialog and rebuilds its views on screen.
  */
 public final class RenameMapListener implements View.OnClickListener {
-    public final obteria.navigatewithoutmap.MainActivity activity;
+    public final MainActivity activity;
     public final EditText nameField;
     public final EditText addressField;
     public final Spinner imageSpinner;
@@ -26,7 +26,7 @@ public final class RenameMapListener implements View.OnClickListener {
     public final int position;
     public final Dialog dialog;
 
-    public RenameMapListener(obteria.navigatewithoutmap.MainActivity activity, EditText nameField, EditText addressField, Spinner imageSpinner, PlaceItem entry, int position, Dialog dialog) {
+    public RenameMapListener(MainActivity activity, EditText nameField, EditText addressField, Spinner imageSpinner, PlaceItem entry, int position, Dialog dialog) {
         this.activity = activity;
         this.nameField = nameField;
         this.addressField = addressField;

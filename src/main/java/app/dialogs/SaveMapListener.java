@@ -19,11 +19,11 @@ import java.util.List;
  * Saves the current map under a name and opens it in SecondMainActivity.
  */
 public final class SaveMapListener implements View.OnClickListener {
-    public final obteria.navigatewithoutmap.MainActivity activity;
+    public final MainActivity activity;
     public final EditText nameField;
     public final Dialog dialog;
 
-    public SaveMapListener(obteria.navigatewithoutmap.MainActivity activity, EditText nameField, Dialog dialog) {
+    public SaveMapListener(MainActivity activity, EditText nameField, Dialog dialog) {
         this.activity = activity;
         this.nameField = nameField;
         this.dialog = dialog;
@@ -64,7 +64,7 @@ public final class SaveMapListener implements View.OnClickListener {
                 List routeLongitudeArray = activity.drawView.getRouteLongitudeArray();
                 activity.saveObject(routeLongitudeArray, fileNameLng);
                 activity.savedMapId = tableId;
-                Intent intent = new Intent(activity, obteria.navigatewithoutmap.SecondMainActivity.class);
+                Intent intent = new Intent(activity, SecondMainActivity.class);
                 intent.putExtra("ID_SAVED", activity.savedMapId);
                 activity.startActivity(intent);
             }
