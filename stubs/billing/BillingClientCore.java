@@ -8,12 +8,10 @@ import android.content.ServiceConnection;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.internal.play_billing.ApiEvent;
-import com.google.android.gms.internal.play_billing.BillingHelper;
+import com.google.android.gms.internal.play_billing.h2_2;
+import com.google.android.gms.internal.play_billing.r_2;
 
-import com.android.billingclient.api.PurchasesUpdatedListener;
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.PendingPurchasesParams;
+import o0.m_2;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -27,7 +25,7 @@ public final class BillingClientCore {
     public final Context context;
     public final String libraryVersion = "7.0.0";
     public ServiceConnection serviceConnection;
-    public final PendingPurchasesParams pendingParams;
+    public final PendingParams pendingParams;
     public final UpdateReceiver updateReceiver;
     public final Handler executorHandler = new Handler(Looper.getMainLooper());
     public boolean supportsSubscriptions, supportsSubscriptionPending, supportsPendingPurchases,
@@ -37,14 +35,14 @@ public final class BillingClientCore {
 
     /** Hands the store's purchase updates to the app's listener. */
     public static final class UpdateReceiver {
-        public final PurchasesUpdatedListener listener;
+        public final m_2 listener;
 
-        UpdateReceiver(PurchasesUpdatedListener listener) {
+        UpdateReceiver(m_2 listener) {
             this.listener = listener;
         }
     }
 
-    public BillingClientCore(PendingPurchasesParams pendingParams, Context context, PurchasesUpdatedListener purchasesListener) {
+    public BillingClientCore(PendingParams pendingParams, Context context, m_2 purchasesListener) {
         this.pendingParams = pendingParams;
         this.context = context;
         this.updateReceiver = new UpdateReceiver(purchasesListener);
@@ -67,7 +65,7 @@ public final class BillingClientCore {
             }
             future = executor.submit(task);
         } catch (RejectedExecutionException e) {
-            BillingHelper.logWarn("BillingClient", "Async task throws exception!", e);
+            r_2.f("BillingClient", "Async task throws exception!", e);
             return null;
         }
         handler.postDelayed(() -> {
@@ -82,19 +80,19 @@ public final class BillingClientCore {
     }
 
     /** The outcome when a task could not be submitted. */
-    public BillingResult submitFailure() {
+    public BillingOutcome submitFailure() {
         return BillingOutcomes.notConnected;
     }
 
-    public void logEvent(ApiEvent event) {
-        BillingHelper.logDebug("BillingLogger", event.toString());
+    public void logEvent(h2_2 event) {
+        r_2.d("BillingLogger", event.toString());
     }
 
-    public void logSuccessEvent(ApiEvent event) {
+    public void logSuccessEvent(h2_2 event) {
         logEvent(event);
     }
 
-    public void notifyResult(BillingResult outcome) {
+    public void notifyResult(BillingOutcome outcome) {
         updateReceiver.listener.onPurchasesUpdated(outcome, null);
     }
 }

@@ -4,13 +4,11 @@ package billing;
 
 import android.os.Bundle;
 
-import com.android.billingclient.api.BillingFlowParams;
-
 import java.util.concurrent.Callable;
 
 public class BuyIntentTask implements Callable {
     public BuyIntentTask(BillingClientCore client, int apiVersion, String productId, String productType,
-                         BillingFlowParams flowParams, Bundle request) {
+                         FlowParams flowParams, Bundle request) {
     }
 
     @Override

@@ -3,14 +3,12 @@ package billing;
 
 import params.ParamsBuilder;
 
-import com.android.billingclient.api.ProductDetails;
-
 public final class ProductParams {
-    public final ProductDetails product;
+    public final ProductInfo product;
     public final String offerToken;
 
     public ProductParams(ParamsBuilder builder) {
-        product = (ProductDetails) builder.product;
+        product = (ProductInfo) builder.product;
         offerToken = builder.offerToken;
     }
 }

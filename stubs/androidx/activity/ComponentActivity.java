@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.activity.result.ActivityResult;
+import androidx.activity.result.b_2;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
@@ -24,7 +24,7 @@ public class ComponentActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode >= 0 && requestCode < resultCallbacks.size()) {
-            resultCallbacks.get(requestCode).onActivityResult(new ActivityResult(resultCode, data));
+            resultCallbacks.get(requestCode).onActivityResult(new b_2(resultCode, data));
         }
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import obteria.navigatewithoutmap.DeferredTask;
 import obteria.navigatewithoutmap.MainActivity;
 
 /**
@@ -64,7 +63,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     activity.addressTextView.setLayoutParams(layoutParams);
                     activity.mapLayout.addView(activity.addressTextView);
                     // Posting runs after layout, when the label's size is known.
-                    activity.addressTextView.post(new DeferredTask(activity, 4, layoutParams));
+                    activity.addressTextView.post(new i.j_2(activity, 4, layoutParams));
                 }
 
                 return;

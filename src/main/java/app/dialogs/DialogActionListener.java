@@ -14,13 +14,13 @@ import android.view.View;
 
 import billing.BillingClientCore;
 import billing.BillingEvents;
-import com.android.billingclient.api.BillingResult;
+import billing.BillingOutcome;
 import billing.BillingOutcomes;
 import billing.BuyIntentTask;
-import com.android.billingclient.api.BillingFlowParams;
+import billing.FlowParams;
 import billing.LegacyBuyIntentTask;
-import com.android.billingclient.api.PendingPurchasesParams;
-import com.android.billingclient.api.ProductDetails;
+import billing.PendingParams;
+import billing.ProductInfo;
 import billing.ProductParams;
 
 import obteria.navigatewithoutmap.MainActivity;
@@ -28,9 +28,7 @@ import obteria.navigatewithoutmap.MainActivity;
 import collect.ListFactory;
 
 import com.android.billingclient.api.ProxyBillingActivity;
-import com.google.android.gms.internal.play_billing.ApiEvent;
-import com.google.android.gms.internal.play_billing.BillingHelper;
-import com.google.android.gms.internal.play_billing.ImmutableList;
+import com.google.android.gms.internal.play_billing.h2_2;
 
 import helpers.Values;
 
@@ -54,10 +52,10 @@ import java.util.concurrent.TimeoutException;
  */
 public final class DialogActionListener implements View.OnClickListener {
     public final int action;
-    public final MainActivity activity;
+    public final obteria.navigatewithoutmap.MainActivity activity;
     public final Dialog dialog;
 
-    public DialogActionListener(MainActivity activity, Dialog dialog, int action) {
+    public DialogActionListener(obteria.navigatewithoutmap.MainActivity activity, Dialog dialog, int action) {
         this.action = action;
         this.activity = activity;
         this.dialog = dialog;
@@ -77,7 +75,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 // Only the entry whose id is "navigatewithoutmap_premium" starts a purchase; the
                 // break at the end of the loop body stops after the first match, and no match
                 // means the click does nothing beyond dismissing.
-                for (ProductDetails productDetails : (List<ProductDetails>) mainActivity.productList) {
+                for (ProductInfo productDetails : (List<ProductInfo>) mainActivity.productList) {
                     if (!"navigatewithoutmap_premium".equals(productDetails.productId)) {
                         continue;
                     }
@@ -97,7 +95,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     }
                     // Subscription products need an offer token, so a product carrying
                     // subscription offers without one fails here before any billing call.
-                    if (((ProductDetails) builder.product).subscriptionOffers != null && builder.offerToken == null) {
+                    if (((ProductInfo) builder.product).subscriptionOffers != null && builder.offerToken == null) {
                         throw new NullPointerException(
                                 "offerToken is required for constructing ProductDetailsParams for subscriptions.");
                     }
@@ -116,7 +114,7 @@ public final class DialogActionListener implements View.OnClickListener {
                             throw new IllegalArgumentException("ProductDetailsParams cannot be null.");
                         }
                         if (i != 0) {
-                            ProductDetails product = currentParams.product;
+                            ProductInfo product = currentParams.product;
                             // A "play_pass_subs" item may sit beside items of any other type;
                             // every other item must match the first item's type.
                             if (!product.productType.equals(firstParams.product.productType)
@@ -136,7 +134,7 @@ public final class DialogActionListener implements View.OnClickListener {
                                     "All products must have the same package name.");
                         }
                     }
-                    BillingFlowParams flowParams = new BillingFlowParams();
+                    FlowParams flowParams = new FlowParams();
                     // packageNameSet counts as an extra parameter later, so a non-empty
                     // packageName in the product JSON needs supportsExtraParams on the client.
                     flowParams.packageNameSet = hasParams
@@ -158,31 +156,31 @@ public final class DialogActionListener implements View.OnClickListener {
                     flowParams.updateParams = updateParams;
                     flowParams.legacyDetails = new ArrayList<>();
                     flowParams.offerPersonalized = false;
-                    flowParams.productParamsList = ImmutableList.copyOf(paramsList);
+                    flowParams.productParamsList = com.google.android.gms.internal.play_billing.e_2.l(paramsList);
                     BillingClientCore client = mainActivity.billingClient;
                     // Without a registered purchase-update listener nothing could receive the
                     // result, so only event 12 is logged and no flow starts.
                     if (client.updateReceiver != null && client.updateReceiver.listener != null) {
-                        BillingResult result;
-                        ApiEvent event;
+                        BillingOutcome result;
+                        h2_2 event;
                         if (!client.isReady()) {
                             result = BillingOutcomes.notConnected;
                             event = BillingEvents.create(2, 2, result);
                         } else {
                             ArrayList legacyList = new ArrayList();
                             legacyList.addAll(flowParams.legacyDetails);
-                            ImmutableList productParamsList = flowParams.productParamsList;
+                            com.google.android.gms.internal.play_billing.e_2 productParamsList = flowParams.productParamsList;
                             Iterator legacyIterator = legacyList.iterator();
                             Values.consume(legacyIterator.hasNext() ? legacyIterator.next() : null);
                             Iterator paramsIterator = productParamsList.iterator();
                             // productParamsList holds the single entry built above, so
                             // launchParams cannot be null here; its id and type name the launch.
                             ProductParams launchParams = (ProductParams) (paramsIterator.hasNext() ? paramsIterator.next() : null);
-                            ProductDetails launchProduct = launchParams.product;
+                            ProductInfo launchProduct = launchParams.product;
                             String productId = launchProduct.productId;
                             String productType = launchProduct.productType;
                             if (productType.equals("subs") && !client.supportsSubscriptions) {
-                                BillingHelper.logWarn("BillingClient", "Current client doesn't support subscriptions.");
+                                com.google.android.gms.internal.play_billing.r_2.e("BillingClient", "Current client doesn't support subscriptions.");
                                 result = BillingOutcomes.subscriptionsUnsupported;
                                 event = BillingEvents.create(9, 2, result);
                             } else {
@@ -192,11 +190,11 @@ public final class DialogActionListener implements View.OnClickListener {
                                         && flowParams.updateParams.transactionId == null && flowParams.updateParams.mode == 0
                                         && !flowParams.packageNameSet && !flowParams.offerPersonalized) ? false : true;
                                 if (hasExtraParams && !client.supportsExtraParams) {
-                                    BillingHelper.logWarn("BillingClient", "Current client doesn't support extra params for buy intent.");
+                                    com.google.android.gms.internal.play_billing.r_2.e("BillingClient", "Current client doesn't support extra params for buy intent.");
                                     result = BillingOutcomes.extraParamsUnsupported;
                                     event = BillingEvents.create(18, 2, result);
                                 } else if (legacyList.size() > 1 && !client.supportsMultiItem) {
-                                    BillingHelper.logWarn("BillingClient", "Current client doesn't support multi-item purchases.");
+                                    com.google.android.gms.internal.play_billing.r_2.e("BillingClient", "Current client doesn't support multi-item purchases.");
                                     result = BillingOutcomes.multiItemUnsupported;
                                     event = BillingEvents.create(19, 2, result);
                                 } else if (productParamsList.isEmpty() || client.supportsProductDetails) {
@@ -212,7 +210,7 @@ public final class DialogActionListener implements View.OnClickListener {
                                         if (client.supportsExtraParams) {
                                             boolean pendingPurchases = client.supportsPendingPurchases;
                                             boolean subscriptionPending = client.supportsSubscriptionPending;
-                                            PendingPurchasesParams pendingParams = client.pendingParams;
+                                            PendingParams pendingParams = client.pendingParams;
                                             boolean pendingOneTime = pendingParams.enableOneTimeProducts;
                                             boolean pendingSubscriptions = pendingParams.enableSubscriptions;
                                             boolean alternativeBilling = client.alternativeBillingEnabled;
@@ -301,7 +299,7 @@ public final class DialogActionListener implements View.OnClickListener {
                                                 launchingActivity = mainActivity;
                                                 for (int i = 0; i < productParamsList.size(); i++) {
                                                     ProductParams itemParams = (ProductParams) productParamsList.get(i);
-                                                    ProductDetails itemProduct = itemParams.product;
+                                                    ProductInfo itemProduct = itemParams.product;
                                                     if (!itemProduct.detailsToken.isEmpty()) {
                                                         detailsTokens.add(itemProduct.detailsToken);
                                                     }
@@ -350,7 +348,7 @@ public final class DialogActionListener implements View.OnClickListener {
                                             }
                                             Intent intent = launchingActivity.getIntent();
                                             if (intent == null) {
-                                                BillingHelper.logWarn("BillingClient", "Activity's intent is null.");
+                                                com.google.android.gms.internal.play_billing.r_2.e("BillingClient", "Activity's intent is null.");
                                             } else if (!TextUtils.isEmpty(intent.getStringExtra("PROXY_PACKAGE"))) {
                                                 String stringExtra = intent.getStringExtra("PROXY_PACKAGE");
                                                 bundle.putString("proxyPackage", stringExtra);
@@ -377,7 +375,7 @@ public final class DialogActionListener implements View.OnClickListener {
                                             failureCode = 80;
                                         }
                                         try {
-                                            BillingResult outcome;
+                                            BillingOutcome outcome;
                                             // A null future means the task could not be submitted;
                                             // this is reported as not connected and returns
                                             // without the shared reporting after the block.
@@ -388,10 +386,10 @@ public final class DialogActionListener implements View.OnClickListener {
                                                 return;
                                             }
                                             Bundle buyBundle = (Bundle) future.get(5000L, TimeUnit.MILLISECONDS);
-                                            int responseCode = BillingHelper.getResponseCodeFromBundle("BillingClient", buyBundle);
-                                            String debugMessage = BillingHelper.getDebugMessageFromBundle("BillingClient", buyBundle);
+                                            int responseCode = com.google.android.gms.internal.play_billing.r_2.a("BillingClient", buyBundle);
+                                            String debugMessage = com.google.android.gms.internal.play_billing.r_2.c("BillingClient", buyBundle);
                                             if (responseCode != 0) {
-                                                BillingHelper.logWarn("BillingClient", "Unable to buy item, Error response code: " + responseCode);
+                                                com.google.android.gms.internal.play_billing.r_2.e("BillingClient", "Unable to buy item, Error response code: " + responseCode);
                                                 outcome = BillingOutcomes.of(responseCode, debugMessage);
                                                 // Event 23 is logged when a response bundle came
                                                 // back, the path's failure code otherwise.
@@ -407,24 +405,24 @@ public final class DialogActionListener implements View.OnClickListener {
                                             buyIntent.putExtra("BUY_INTENT", (PendingIntent) buyBundle.getParcelable("BUY_INTENT"));
                                             launchingActivity.startActivity(buyIntent);
                                         } catch (TimeoutException | CancellationException e) {
-                                            BillingHelper.logWarn("BillingClient", "Time out while launching billing flow. Try to reconnect", e);
+                                            com.google.android.gms.internal.play_billing.r_2.f("BillingClient", "Time out while launching billing flow. Try to reconnect", e);
                                             result = BillingOutcomes.timedOut;
                                             errorCode = 4;
                                             break launch;
                                         } catch (Exception e2) {
-                                            BillingHelper.logWarn("BillingClient", "Exception while launching billing flow. Try to reconnect", e2);
+                                            com.google.android.gms.internal.play_billing.r_2.f("BillingClient", "Exception while launching billing flow. Try to reconnect", e2);
                                             result = BillingOutcomes.notConnected;
                                             errorCode = 5;
                                             break launch;
                                         }
-                                        BillingResult ok = BillingOutcomes.ok;
+                                        BillingOutcome ok = BillingOutcomes.ok;
                                         return;
                                     }
                                     // Reached only by a break out of the launch block, with
                                     // errorCode and result set by the step that failed.
                                     event = BillingEvents.create(errorCode, 2, result);
                                 } else {
-                                    BillingHelper.logWarn("BillingClient", "Current client doesn't support purchases with ProductDetails.");
+                                    com.google.android.gms.internal.play_billing.r_2.e("BillingClient", "Current client doesn't support purchases with ProductDetails.");
                                     result = BillingOutcomes.productDetailsUnsupported;
                                     event = BillingEvents.create(20, 2, result);
                                 }

@@ -3,15 +3,9 @@ package app.dialogs;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.activity.result.ActivityResult;
-
-import obteria.navigatewithoutmap.DeferredTask;
 import obteria.navigatewithoutmap.MainActivity;
 
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.play_billing.BillingHelper;
-import com.android.billingclient.api.QueryProductDetailsParams;
-import com.google.android.gms.internal.play_billing.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -20,9 +14,8 @@ import java.util.List;
 
 import billing.BillingClientCore;
 import billing.BillingEvents;
-import com.android.billingclient.api.BillingResult;
+import billing.BillingOutcome;
 import billing.BillingOutcomes;
-import billing.ServiceTask;
 
 import collect.ListFactory;
 
@@ -40,10 +33,10 @@ public final class MainActivityCallbacks
 
     @Override
     public final void onActivityResult(Object result) {
-        ActivityResult activityResult = (ActivityResult) result;
+        androidx.activity.result.b_2 activityResult = (androidx.activity.result.b_2) result;
         // Load the chosen saved map into the temporary table
-        if (activityResult.resultCode == Activity.RESULT_OK && activity.isPremium) {
-            Intent data = activityResult.data;
+        if (activityResult.a == Activity.RESULT_OK && activity.isPremium) {
+            Intent data = activityResult.b;
             // A missing id gives -1, so the source table name becomes "table-1".
             int mapId = data.getIntExtra("idAction", -1);
             String mapName = data.getStringExtra("nameAction");
@@ -71,54 +64,54 @@ public final class MainActivityCallbacks
      * Runs only when setup reports response code 0; any other code leaves the premium flag and
      * purchases untouched.
      */
-    public final void onBillingSetupFinished(BillingResult billingResult) {
+    public final void onBillingSetupFinished(BillingOutcome billingResult) {
         if (billingResult.responseCode == 0) {
             boolean isPremiumSubscribed = false;
             // Breaking out of this label skips the product list update but still reaches
             // setPremium and queryPurchases.
             queryProducts:
             if (activity.billingClient.isReady()) {
-                QueryProductDetailsParams.Product.Builder productBuilder = new QueryProductDetailsParams.Product.Builder();
-                productBuilder.productId = "navigatewithoutmap_premium";
-                productBuilder.productType = "inapp";
-                List productList = ListFactory.of(new QueryProductDetailsParams.Product(productBuilder));
-                QueryProductDetailsParams queryProductDetailsParamsBuilder = new QueryProductDetailsParams();
+                o0.o_2 productBuilder = new o0.o_2(0);
+                productBuilder.a = "navigatewithoutmap_premium";
+                productBuilder.b = "inapp";
+                List builder = ListFactory.of(new o0.p_2(productBuilder));
+                o0.n_2 queryProductDetailsParamsBuilder = new o0.n_2();
                 // The list holds one product here, so this check and the type check below cannot
                 // fail.
-                if (productList.isEmpty()) {
+                if (builder.isEmpty()) {
                     throw new IllegalArgumentException("Product list cannot be empty.");
                 }
                 HashSet productType = new HashSet();
-                Iterator it = productList.listIterator(0);
+                Iterator it = builder.listIterator(0);
                 while (it.hasNext()) {
-                    QueryProductDetailsParams.Product product = (QueryProductDetailsParams.Product) it.next();
+                    o0.p_2 product = (o0.p_2) it.next();
                     // play_pass_subs items are left out of the product type check.
-                    if (!"play_pass_subs".equals(product.productType)) {
-                        productType.add(product.productType);
+                    if (!"play_pass_subs".equals(product.b)) {
+                        productType.add(product.b);
                     }
                 }
                 if (productType.size() > 1) {
                     throw new IllegalArgumentException("All products should be of the same product type.");
                 }
-                queryProductDetailsParamsBuilder.productList = ImmutableList.copyOf(productList);
-                QueryProductDetailsParams queryProductDetailsParams = new QueryProductDetailsParams(queryProductDetailsParamsBuilder);
+                queryProductDetailsParamsBuilder.a = com.google.android.gms.internal.play_billing.e_2.l(builder);
+                o0.n_2 queryProductDetailsParams = new o0.n_2(queryProductDetailsParamsBuilder);
                 BillingClientCore billingClient = activity.billingClient;
                 MainActivityCallbacks listener = new MainActivityCallbacks(activity);
-                BillingResult billingResult1;
+                BillingOutcome billingResult1;
                 ArrayList list;
                 if (!billingClient.isReady()) {
                     billingResult1 = BillingOutcomes.notConnected;
                     billingClient.logEvent(BillingEvents.create(2, 7, billingResult1));
                     list = new ArrayList<>();
                 } else if (!billingClient.supportsProductDetails) {
-                    BillingHelper.logWarn("BillingClient", "Querying product details is not supported.");
+                    com.google.android.gms.internal.play_billing.r_2.e("BillingClient", "Querying product details is not supported.");
                     billingResult1 = BillingOutcomes.productDetailsUnsupported;
                     billingClient.logEvent(BillingEvents.create(20, 7, billingResult1));
                     list = new ArrayList<>();
                 } else {
                     // A non-null return means the query was scheduled with a 30000 ms timeout, and
                     // the listener gets its result later.
-                    if (billingClient.submit(new ServiceTask(billingClient, queryProductDetailsParams, listener, 0), 30000L, new DeferredTask(billingClient, listener, 6), billingClient.executorHandler) != null) {
+                    if (billingClient.submit(new o0.q_2(billingClient, queryProductDetailsParams, listener, 0), 30000L, new i.j_2(billingClient, listener, 6), billingClient.executorHandler) != null) {
                         // The query was submitted; the listener receives its result
                         break queryProducts;
                     }
@@ -137,7 +130,7 @@ public final class MainActivityCallbacks
         }
     }
 
-    public final void onPurchasesUpdated(BillingResult billingResult, List purchases) {
+    public final void onPurchasesUpdated(BillingOutcome billingResult, List purchases) {
         if (billingResult.responseCode == 0) {
             for (Purchase purchase : (List<Purchase>) purchases) {
                 activity.handlePurchase(purchase);
@@ -145,12 +138,12 @@ public final class MainActivityCallbacks
         }
     }
 
-    public final void onQueryPurchasesResponse(BillingResult billingResult, List purchases) {
+    public final void onQueryPurchasesResponse(BillingOutcome billingResult, List purchases) {
         onPurchasesUpdated(billingResult, purchases);
     }
 
     /** The answer of the product-details query that onBillingSetupFinished submits. */
-    public final void onProductDetailsResponse(BillingResult billingResult, List productDetails) {
+    public final void onProductDetailsResponse(BillingOutcome billingResult, List productDetails) {
         if (billingResult.responseCode == 0) {
             activity.productList = productDetails;
         }

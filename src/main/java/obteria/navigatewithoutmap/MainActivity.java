@@ -43,15 +43,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
-import com.android.billingclient.api.AcknowledgePurchaseParams;
-import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.PendingPurchasesParams;
-import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.PurchasesUpdatedListener;
-import com.google.android.gms.internal.play_billing.BillingHelper;
-import com.google.android.gms.internal.play_billing.RegularImmutableList;
+import com.google.android.gms.internal.play_billing.r_2;
 import com.google.android.play.core.review.ReviewException;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.internal.ConnectionTask;
@@ -60,7 +53,6 @@ import com.google.android.play.core.review.internal.ServiceConnectionManager;
 import com.google.android.play.core.tasks.Task;
 import com.google.android.play.core.tasks.TaskCompletionSource;
 import com.google.android.play.core.tasks.Tasks;
-import com.google.android.play.core.review.internal.Logger;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -95,16 +87,20 @@ import app.dialogs.RenameMapListener;
 import app.dialogs.SaveMapListener;
 import app.dialogs.SavePinClickListener;
 
+import o0.b_2;
 import billing.BillingClientCore;
+import billing.BillingOutcome;
+import o0.m_2;
+import o0.t_2;
 import billing.BillingEvents;
 import billing.BillingOutcomes;
-import billing.BillingServiceConnection;
-import billing.ServiceTask;
+import billing.PendingParams;
+import billing.ProductInfo;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class MainActivity extends ComponentActivity implements LocationListener, PurchasesUpdatedListener, AcknowledgePurchaseResponseListener {
+public class MainActivity extends ComponentActivity implements LocationListener, m_2, b_2 {
 
     public ArrayList pins;
     public DrawView drawView;
@@ -169,14 +165,14 @@ public class MainActivity extends ComponentActivity implements LocationListener,
                 ReviewManager reviewManager = new ReviewManager(new ReviewServiceClient(appContext));
                 // request the in-app review flow
                 ReviewServiceClient reviewService = (ReviewServiceClient) reviewManager.owner;
-                Logger reviewLogger = ReviewServiceClient.logger;
-                reviewLogger.info("requestInAppReview (%s)", reviewService.packageName);
+                o0.a_2 reviewLogger = ReviewServiceClient.logger;
+                reviewLogger.a("requestInAppReview (%s)", reviewService.packageName);
                 Task request;
                 if (reviewService.connection == null) {
                     Object[] logArgs = new Object[0];
                     if (Log.isLoggable("PlayCore", Log.ERROR)) {
                         Log.e("PlayCore",
-                                Logger.format(reviewLogger.tag, "Play Store app is either not installed or not the official version", logArgs));
+                                o0.a_2.b(reviewLogger.b, "Play Store app is either not installed or not the official version", logArgs));
                     }
                     request = Tasks.forException(new ReviewException());
                 } else {
@@ -189,10 +185,10 @@ public class MainActivity extends ComponentActivity implements LocationListener,
                     }
                     synchronized (serviceConnection.lock) {
                         if (serviceConnection.callerCount.getAndIncrement() > 0) {
-                            Logger connectionLogger = serviceConnection.logger;
+                            o0.a_2 connectionLogger = serviceConnection.logger;
                             Object[] logArgs = new Object[0];
                             if (Log.isLoggable("PlayCore", Log.DEBUG)) {
-                                Log.d("PlayCore", Logger.format(connectionLogger.tag, "Already connected to the service.", logArgs));
+                                Log.d("PlayCore", o0.a_2.b(connectionLogger.b, "Already connected to the service.", logArgs));
                             }
                         }
                     }
@@ -266,7 +262,7 @@ public class MainActivity extends ComponentActivity implements LocationListener,
         clearMapButton.setOnClickListener(new ButtonClickListener(this, 5));
         saveMapButton.setOnClickListener(new ButtonClickListener(this, 6));
 
-        PendingPurchasesParams pendingPurchasesParams = new PendingPurchasesParams(false);
+        PendingParams pendingPurchasesParams = new PendingParams(false);
         if (!pendingPurchasesParams.enableOneTimeProducts) {
             throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
         }
@@ -274,25 +270,25 @@ public class MainActivity extends ComponentActivity implements LocationListener,
         BillingClientCore client = billingClient;
         MainActivityCallbacks callbacks = new MainActivityCallbacks(this);
         // connect to the billing service
-        BillingResult billingResult;
+        BillingOutcome billingResult;
         int responseCode = 1;
         if (client.isReady()) {
-            BillingHelper.logDebug("BillingClient", "Service connection is valid. No need to re-initialize.");
+            r_2.d("BillingClient", "Service connection is valid. No need to re-initialize.");
             client.logSuccessEvent(BillingEvents.success(6));
             billingResult = BillingOutcomes.ok;
         } else {
             if (client.connectionState == 1) {
-                BillingHelper.logWarn("BillingClient", "Client is already in the process of connecting to billing service.");
+                r_2.e("BillingClient", "Client is already in the process of connecting to billing service.");
                 billingResult = BillingOutcomes.connecting;
                 responseCode = 37;
             } else if (client.connectionState == 3) {
-                BillingHelper.logWarn("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
+                r_2.e("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
                 billingResult = BillingOutcomes.notConnected;
                 responseCode = 38;
             } else {
                 client.connectionState = 1;
-                BillingHelper.logDebug("BillingClient", "Starting in-app billing setup.");
-                client.serviceConnection = new BillingServiceConnection(client, callbacks);
+                r_2.d("BillingClient", "Starting in-app billing setup.");
+                client.serviceConnection = new t_2(client, callbacks);
                 Intent serviceIntent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
                 serviceIntent.setPackage("com.android.vending");
                 List<ResolveInfo> services = client.context.getPackageManager().queryIntentServices(serviceIntent, 0);
@@ -307,13 +303,13 @@ public class MainActivity extends ComponentActivity implements LocationListener,
                             bindIntent.setComponent(component);
                             bindIntent.putExtra("playBillingLibraryVersion", client.libraryVersion);
                             if (client.context.bindService(bindIntent, client.serviceConnection, 1)) {
-                                BillingHelper.logDebug("BillingClient", "Service was bonded successfully.");
+                                r_2.d("BillingClient", "Service was bonded successfully.");
                                 return;
                             }
-                            BillingHelper.logWarn("BillingClient", "Connection to Billing service is blocked.");
+                            r_2.e("BillingClient", "Connection to Billing service is blocked.");
                             responseCode = 39;
                         } else {
-                            BillingHelper.logWarn("BillingClient", "The device doesn't have valid Play Store.");
+                            r_2.e("BillingClient", "The device doesn't have valid Play Store.");
                             responseCode = 40;
                         }
                     }
@@ -321,7 +317,7 @@ public class MainActivity extends ComponentActivity implements LocationListener,
                     responseCode = 41;
                 }
                 client.connectionState = 0;
-                BillingHelper.logDebug("BillingClient", "Billing service unavailable on device.");
+                r_2.d("BillingClient", "Billing service unavailable on device.");
                 billingResult = BillingOutcomes.billingUnavailable;
             }
             client.logEvent(BillingEvents.create(responseCode, 6, billingResult));
@@ -343,7 +339,7 @@ public class MainActivity extends ComponentActivity implements LocationListener,
 
         String price = "";
         if (productList.size() > 0) {
-            price = Objects.requireNonNull(((ProductDetails) productList.get(0)).getOneTimeOffer()).formattedPrice;
+            price = Objects.requireNonNull(((ProductInfo) productList.get(0)).getOneTimeOffer()).formattedPrice;
         }
         removeAds.setText(!price.equals("") ? "Purchase Premium\n" + price : "Purchase Premium");
 
@@ -486,18 +482,18 @@ public class MainActivity extends ComponentActivity implements LocationListener,
     public final void queryPurchases() {
         BillingClientCore billingClient = this.billingClient;
         MainActivityCallbacks callbacks = new MainActivityCallbacks(this);
-        BillingResult billingResult;
+        BillingOutcome billingResult;
         int responseCode;
         if (!billingClient.isReady()) {
             billingResult = BillingOutcomes.notConnected;
             responseCode = 2;
         } else if (TextUtils.isEmpty("inapp")) {
-            BillingHelper.logWarn("BillingClient", "Please provide a valid product type.");
+            r_2.e("BillingClient", "Please provide a valid product type.");
             billingResult = BillingOutcomes.invalidProductType;
             responseCode = 50;
         } else {
-            ServiceTask queryTask = new ServiceTask(billingClient, "inapp", callbacks, 1);
-            DeferredTask timeoutTask = new DeferredTask(billingClient, callbacks, 5);
+            o0.q_2 queryTask = new o0.q_2(billingClient, "inapp", callbacks, 1);
+            i.j_2 timeoutTask = new i.j_2(billingClient, callbacks, 5);
             if (billingClient.submit(queryTask, 30000L, timeoutTask, billingClient.executorHandler) != null) {
                 return;
             }
@@ -506,14 +502,15 @@ public class MainActivity extends ComponentActivity implements LocationListener,
         }
 
         billingClient.logEvent(BillingEvents.create(responseCode, 9, billingResult));
-        callbacks.onQueryPurchasesResponse(billingResult, RegularImmutableList.EMPTY);
+        com.google.android.gms.internal.play_billing.c_2 billingLogger = com.google.android.gms.internal.play_billing.e_2.b;
+        callbacks.onQueryPurchasesResponse(billingResult, com.google.android.gms.internal.play_billing.i_2.e);
     }
 
     public final void handlePurchase(Purchase purchase) {
         // a raw state of 4 is pending, every other state counts as purchased
-        int purchaseState = purchase.parsedJson.optInt("purchaseState", 1) != 4 ? 1 : 2;
+        int purchaseState = purchase.c.optInt("purchaseState", 1) != 4 ? 1 : 2;
 
-        JSONObject jsonObject = purchase.parsedJson;
+        JSONObject jsonObject = purchase.c;
         if (purchaseState == 1) {
             ArrayList<String> products = new ArrayList<>();
             if (jsonObject.has("productIds")) {
@@ -538,25 +535,25 @@ public class MainActivity extends ComponentActivity implements LocationListener,
                     throw new IllegalArgumentException("Purchase token must be set");
                 }
 
-                AcknowledgePurchaseParams acknowledgePurchaseParams = new AcknowledgePurchaseParams();
-                acknowledgePurchaseParams.purchaseToken = purchaseToken;
+                o0.a_2 acknowledgePurchaseParams = new o0.a_2(1);
+                acknowledgePurchaseParams.b = purchaseToken;
 
                 BillingClientCore client = billingClient;
-                BillingResult billingResult;
+                BillingOutcome billingResult;
                 int responseCode;
                 if (!client.isReady()) {
                     responseCode = 2;
                     billingResult = BillingOutcomes.notConnected;
-                } else if (TextUtils.isEmpty(acknowledgePurchaseParams.purchaseToken)) {
-                    BillingHelper.logWarn("BillingClient", "Please provide a valid purchase token.");
+                } else if (TextUtils.isEmpty(acknowledgePurchaseParams.b)) {
+                    r_2.e("BillingClient", "Please provide a valid purchase token.");
                     billingResult = BillingOutcomes.invalidPurchaseToken;
                     responseCode = 26;
                 } else if (!client.supportsAcknowledge) {
                     responseCode = 27;
                     billingResult = BillingOutcomes.acknowledgeUnsupported;
                 } else {
-                    ServiceTask acknowledgeTask = new ServiceTask(client, acknowledgePurchaseParams, this, 3);
-                    DeferredTask timeoutTask = new DeferredTask(client, this, 8);
+                    o0.q_2 acknowledgeTask = new o0.q_2(client, acknowledgePurchaseParams, this, 3);
+                    i.j_2 timeoutTask = new i.j_2(client, this, 8);
                     if (client.submit(acknowledgeTask, 30000L, timeoutTask, client.executorHandler) != null) return;
                     responseCode = 25;
                     billingResult = client.submitFailure();
@@ -571,7 +568,7 @@ public class MainActivity extends ComponentActivity implements LocationListener,
         }
     }
 
-    public final void onPurchasesUpdated(BillingResult billingResult, List purchases) {
+    public final void onPurchasesUpdated(BillingOutcome billingResult, List purchases) {
         if (billingResult.responseCode == 0 && purchases != null) {
             Iterator it = purchases.iterator();
             while (it.hasNext()) {

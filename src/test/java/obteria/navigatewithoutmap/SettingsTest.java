@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.Button;
 
 import billing.BillingOutcomes;
-import com.android.billingclient.api.ProductDetails;
+import billing.ProductInfo;
 
 import com.android.billingclient.api.Purchase;
 
@@ -59,7 +59,7 @@ public class SettingsTest {
     public void purchaseWithoutAStoreAndPendingPurchasesLeaveTheAppUnpaid() throws Exception {
         grantLocation();
         MainActivity activity = launch().get();
-        activity.productList = List.of(new ProductDetails("{\"productId\":\"navigatewithoutmap_premium\",\"type\":\"inapp\","
+        activity.productList = List.of(new ProductInfo("{\"productId\":\"navigatewithoutmap_premium\",\"type\":\"inapp\","
                 + "\"oneTimePurchaseOfferDetails\":{\"formattedPrice\":\"$2.99\",\"offerIdToken\":\"offer-1\"}}"));
         Dialog settings = openSettings(activity);
         Button purchase = settings.findViewById(R.id.remove_ads_button);

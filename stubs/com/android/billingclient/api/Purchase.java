@@ -5,9 +5,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class Purchase {
-    public final JSONObject parsedJson;
+    public final JSONObject c;
 
     public Purchase(String json) throws JSONException {
-        parsedJson = new JSONObject(json);
+        c = new JSONObject(json);
     }
 }

@@ -103,7 +103,7 @@ public final class ParcelCreator implements Parcelable.Creator {
         // Cases 0 to 8 hand the parcel to the type's own constructor. Cases 9 to 25 decode
         // field-numbered data inline.
         switch (type) {
-            case 0: return new ActivityResult(parcel);
+            case 0: return new b_2(parcel);
             case 1: return new IntentSenderRequest(parcel);
             case 2: return new WidgetSavedState(parcel);
             case 3: return new ViewSavedState(parcel);
@@ -916,7 +916,7 @@ public final class ParcelCreator implements Parcelable.Creator {
     public final Object[] newArray(int length) {
         switch (type) {
             case 0: {
-                return new ActivityResult[length];
+                return new b_2[length];
             }
             case 1: {
                 return new IntentSenderRequest[length];

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 public final class ReviewServiceClient {
-    public static final Logger logger = new Logger("ReviewService");
+    public static final o0.a_2 logger = new o0.a_2("ReviewService");
     public final String packageName;
     public final ServiceConnectionManager connection;
 

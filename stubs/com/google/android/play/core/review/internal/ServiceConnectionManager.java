@@ -12,7 +12,7 @@ public final class ServiceConnectionManager {
     public final Object lock = new Object();
     public final ArrayList pendingTasks = new ArrayList();
     public final AtomicInteger callerCount = new AtomicInteger();
-    public final Logger logger = new Logger("ReviewServiceConnection");
+    public final o0.a_2 logger = new o0.a_2("ReviewServiceConnection");
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     public final Handler getHandler() {

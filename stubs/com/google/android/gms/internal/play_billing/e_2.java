@@ -3,16 +3,16 @@ package com.google.android.gms.internal.play_billing;
 
 import java.util.Collection;
 
-public class ImmutableList extends ImmutableCollection {
-    public static final ImmutableList EMPTY = new ImmutableList(new Object[0]);
+public class e_2 extends c_2 {
+    public static final e_2 b = new e_2(new Object[0]);
     private final Object[] items;
 
-    ImmutableList(Object[] items) {
+    e_2(Object[] items) {
         this.items = items;
     }
 
-    public static ImmutableList copyOf(Collection collection) {
-        return new ImmutableList(collection.toArray());
+    public static e_2 l(Collection collection) {
+        return new e_2(collection.toArray());
     }
 
     @Override

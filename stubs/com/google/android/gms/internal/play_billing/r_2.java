@@ -4,29 +4,29 @@ package com.google.android.gms.internal.play_billing;
 import android.os.Bundle;
 import android.util.Log;
 
-public final class BillingHelper {
-    public static void logDebug(String tag, String message) {
+public final class r_2 {
+    public static void d(String tag, String message) {
         Log.d(tag, message);
     }
 
-    public static void logWarn(String tag, String message) {
+    public static void e(String tag, String message) {
         Log.w(tag, message);
     }
 
-    public static void logWarn(String tag, String message, Throwable error) {
+    public static void f(String tag, String message, Throwable error) {
         Log.w(tag, message, error);
     }
 
     /** The response code in a store's answer; 6 (error) when there is no answer. */
-    public static int getResponseCodeFromBundle(String tag, Bundle bundle) {
+    public static int a(String tag, Bundle bundle) {
         if (bundle == null) {
-            logWarn(tag, "Unexpected null bundle received!");
+            e(tag, "Unexpected null bundle received!");
             return 6;
         }
         return bundle.getInt("RESPONSE_CODE", 0);
     }
 
-    public static String getDebugMessageFromBundle(String tag, Bundle bundle) {
+    public static String c(String tag, Bundle bundle) {
         return bundle == null ? "" : bundle.getString("DEBUG_MESSAGE", "");
     }
 }

@@ -1,4 +1,4 @@
-package obteria.navigatewithoutmap;
+package i;
 
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -10,6 +10,8 @@ import billing.BillingClientCore;
 import billing.BillingEvents;
 import billing.BillingOutcomes;
 
+import obteria.navigatewithoutmap.MainActivity;
+
 import java.util.ArrayList;
 
 /**
@@ -17,18 +19,18 @@ import java.util.ArrayList;
  * 5, 6 and 8 are the timeouts of the purchases query, the product details query and the
  * acknowledgement: each logs the timeout and hands its listener the timed-out outcome.
  */
-public final class DeferredTask implements Runnable {
+public final class j_2 implements Runnable {
     public final Object target;
     public final Object payload;
     public final int kind;
 
-    public DeferredTask(MainActivity activity, int kind, RelativeLayout.LayoutParams layoutParams) {
+    public j_2(MainActivity activity, int kind, RelativeLayout.LayoutParams layoutParams) {
         this.target = activity;
         this.payload = layoutParams;
         this.kind = kind;
     }
 
-    public DeferredTask(BillingClientCore client, Object listener, int kind) {
+    public j_2(BillingClientCore client, Object listener, int kind) {
         this.target = client;
         this.payload = listener;
         this.kind = kind;

@@ -1,6 +1,6 @@
 // Stand-in for Play Billing's AcknowledgePurchaseResponseListener, the type a purchase
 // acknowledgement answers to.
-package com.android.billingclient.api;
+package o0;
 
-public interface AcknowledgePurchaseResponseListener {
+public interface b_2 {
 }

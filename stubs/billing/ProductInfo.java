@@ -1,11 +1,11 @@
 // Stand-in for Play Billing's ProductDetails: one product's details, read from the store's JSON.
-package com.android.billingclient.api;
+package billing;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ProductDetails {
+public final class ProductInfo {
     public final JSONObject json;
     public final String productId;
     public final String productType;
@@ -25,7 +25,7 @@ public final class ProductDetails {
         }
     }
 
-    public ProductDetails(String jsonText) throws JSONException {
+    public ProductInfo(String jsonText) throws JSONException {
         json = new JSONObject(jsonText);
         productId = json.optString("productId");
         productType = json.optString("type");

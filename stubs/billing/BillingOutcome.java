@@ -1,11 +1,11 @@
 // Stand-in for Play Billing's BillingResult: a response code and its debug message.
-package com.android.billingclient.api;
+package billing;
 
-public final class BillingResult {
+public final class BillingOutcome {
     public final int responseCode;
     public final String debugMessage;
 
-    public BillingResult(int responseCode, String debugMessage) {
+    public BillingOutcome(int responseCode, String debugMessage) {
         this.responseCode = responseCode;
         this.debugMessage = debugMessage;
     }

@@ -1,8 +1,0 @@
-// Stand-in for Play Billing's PurchasesUpdatedListener.
-package com.android.billingclient.api;
-
-import java.util.List;
-
-public interface PurchasesUpdatedListener {
-    void onPurchasesUpdated(BillingResult outcome, List purchases);
-}
